@@ -1,0 +1,15 @@
+package org.koin.generated.DefaultKy
+
+/**
+ * Calls the wrapped [action].
+ */
+class ActionLambda(
+    val action: () -> Unit,
+) : Function0<Unit> {
+    /**
+     * Being a Function0, it can be passed wherever a () -> Unit is expected.
+     */
+    override fun invoke() {
+        action()
+    }
+}

@@ -1,0 +1,37 @@
+package org.koin.generated.DefaultKy
+
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+@Composable
+fun DrawBottomSheet(
+    titleText: String,
+    descriptionText: String,
+    primaryButtonText: String,
+    primaryButtonClick: () -> Unit,
+    secondaryButtonText: String,
+    secondaryButtonClick: () -> Unit,
+    closeClick: () -> Unit,
+) {
+    // Scrollable so long descriptions can scroll; the scroll state is remembered across
+    // recompositions. The content colour is primaryGreen at half alpha on a white background.
+    ItemLayout(
+        modifier = Modifier.verticalScroll(rememberScrollState()),
+        fullPaddings = true,
+        color = Color.White,
+        contentColor = Color.primaryGreen.copy(alpha = 0.5f)
+    ) {
+        AppBottomSheetContent(
+            titleText = titleText,
+            descriptionText = descriptionText,
+            primaryButtonText = primaryButtonText,
+            primaryButtonClick = primaryButtonClick,
+            secondaryButtonText = secondaryButtonText,
+            secondaryButtonClick = secondaryButtonClick,
+            closeClick = closeClick
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package org.koin.generated.DefaultKy
+
+internal class AuthDependencies(
+    val authSharedPreferencesStorage: AuthSharedPreferencesStorage,
+    val authRamStorage: AuthRamStorage,
+    val authAnalytic: AuthAnalyticsTracker,
+)

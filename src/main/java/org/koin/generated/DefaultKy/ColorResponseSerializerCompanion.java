@@ -1,0 +1,12 @@
+package org.koin.generated.DefaultKy;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ColorResponseSerializerCompanion {
+    /**
+     * Returns the shared ColorResponse serializer, so every call yields the same INSTANCE.
+     */
+    public final KSerializer<ColorResponse> serializer() {
+        return ColorResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package org.koin.generated.DefaultKy
+
+import kotlinx.coroutines.Job
+
+class ConfigHolder(
+    val configRepository: AnalyticsConfig,
+    val configRamStorage: ConfigRamStorage,
+    val configInternalStorage: ConfigInternalStorage,
+    val coroutineScopes: CoroutineScopes,
+    val generalRamStorage: GeneralRamStorage,
+) {
+    /**
+     * The job is launched as soon as the holder is constructed.
+     */
+    var job: Job? = configRamStorage.launchJob()
+
+}

@@ -1,0 +1,33 @@
+package org.koin.generated.DefaultKy;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CoroutineScopeHolder implements CoroutineScopes {
+    public final Lazy ioScope;
+    public final Lazy defaultScope;
+    public final Lazy unconfinedScope;
+
+    /**
+     * No scope is built here. Each is created on first access of its Lazy, and the getters below
+     * trigger that for the default and IO scopes.
+     */
+    public CoroutineScopeHolder() {
+        // The results of the first and fourth lazy initializers are not kept
+        LazyKt.lazy(new MainScopeInitializer(this));
+        ioScope = LazyKt.lazy(new IoScopeInitializer(this));
+        defaultScope = LazyKt.lazy(new DefaultScopeInitializer(this));
+        LazyKt.lazy(new BackgroundScopeInitializer(this));
+        unconfinedScope = LazyKt.lazy(UnconfinedScopeInitializer.INSTANCE);
+    }
+
+    public final CoroutineScope getDefaultScope() {
+        return (CoroutineScope) defaultScope.getValue();
+    }
+
+    public final CoroutineScope getIoScope() {
+        return (CoroutineScope) ioScope.getValue();
+    }
+}

@@ -1,0 +1,25 @@
+package org.koin.generated.DefaultKy
+
+import sid.sdk.ui.models.root.ELKData
+
+data class ELKState(
+    val isLoading: Boolean,
+    val isError: Boolean,
+    val isAnyChildWasLoaded: Boolean,
+    val property: PartnerProperty,
+    val elkData: ELKData,
+) {
+    companion object {
+        /**
+         * Initial state: loading, no error, no child loaded, with default property and footer
+         * data.
+         */
+        val DEFAULT = ELKState(
+            isLoading = true,
+            isError = false,
+            isAnyChildWasLoaded = false,
+            property = PartnerProperty(),
+            elkData = ElkFooterData(),
+        )
+    }
+}

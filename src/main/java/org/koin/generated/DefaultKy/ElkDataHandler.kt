@@ -1,0 +1,17 @@
+package org.koin.generated.DefaultKy
+
+import sid.sdk.ui.models.root.ELKData
+
+class ElkDataHandler(
+    val presenter: ElkRootsCoordinator
+) : (ELKData) -> Unit {
+    override fun invoke(it: ELKData) {
+        // Clearing runs before handleElkData. Target is null unless the data is an ActionHandler.
+        presenter.clearAnyInfoWhenReloadUseCase.execute(data = it)
+        presenter.handleElkData(
+            data = it,
+            isLoadData = it.load,
+            target = (it as? ActionHandler)?.target
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package org.koin.generated.DefaultKy
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+suspend fun CoroutineScope.ElkNavigationLambda(
+    screenName: String,
+    subScreenName: String?,
+    sourceType: SourceType,
+    afterJob: suspend CoroutineScope.() -> Unit,
+    beforeJob: suspend CoroutineScope.() -> Unit,
+    delay: Long,
+    onCLRequest: DependencyBundle,
+) = runCatching {
+    beforeJob.invoke(this)
+    delay(delay)
+    // The root screen marker is requested without an element
+    when (val response = onCLRequest.elkRepository.fetchElkData(
+        element = if (screenName == "!ITS_ELK_ROOT_SCREEN!") null else screenName,
+        source = if (sourceType != SourceType.NATIVE) null else screenName,
+        screenName = subScreenName
+    )) {
+        is ElkSuccessResult<*> -> {
+            // A data value of any other type throws ClassCastException here, which runCatching
+            // captures.
+            onCLRequest.navigate(
+                originParentCard = screenName,
+                screenName = subScreenName,
+                response = response.data as RootELKResponse,
+                sourceType = sourceType
+            )
+        }
+
+        is ElkError -> {
+            onCLRequest.handleError(
+                screenName = subScreenName,
+                originParentCard = screenName
+            )
+        }
+    }
+}.also {
+    // Runs after success or failure, including failures from beforeJob or delay, and getOrThrow
+    // then rethrows. An exception thrown by afterJob itself is not caught.
+    afterJob.invoke(this)
+}.getOrThrow()

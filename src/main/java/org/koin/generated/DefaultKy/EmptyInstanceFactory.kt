@@ -1,0 +1,8 @@
+package org.koin.generated.DefaultKy
+
+object EmptyInstanceFactory : () -> PdfPageRenderer {
+    /**
+     * A new PdfPageRenderer is built on every call.
+     */
+    override operator fun invoke(): PdfPageRenderer = PdfPageRenderer()
+}

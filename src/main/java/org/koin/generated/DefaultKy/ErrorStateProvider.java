@@ -1,0 +1,10 @@
+package org.koin.generated.DefaultKy;
+
+public abstract class ErrorStateProvider {
+   /**
+    * Always returns ELKState.DEFAULT, as no input affects the result.
+    */
+   public static ELKState getErrorState() {
+        return ELKState.DEFAULT;
+   }
+}

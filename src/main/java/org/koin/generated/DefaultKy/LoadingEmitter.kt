@@ -1,0 +1,13 @@
+package org.koin.generated.DefaultKy
+
+class LoadingEmitter(
+    private val holder: ScopedStateHolder,
+    private val value: Boolean,
+) {
+    /**
+     * Pushes the fixed loading flag into the holder's loading flow.
+     */
+    suspend fun emit() {
+        holder.mutableLoading.emit(value)
+    }
+}

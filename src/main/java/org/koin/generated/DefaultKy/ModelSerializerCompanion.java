@@ -1,0 +1,12 @@
+package org.koin.generated.DefaultKy;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ModelSerializerCompanion {
+    /**
+     * Returns the shared ElkEventPayload serializer, so every call yields the same INSTANCE.
+     */
+    public final KSerializer<ElkEventPayload> serializer() {
+        return ElkEventPayloadSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package org.koin.generated.DefaultKy
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing offers key decodes as null rather than an empty list.
+ */
+@Serializable
+data class Offers(val offers: List<Offer>?=null)

@@ -1,0 +1,13 @@
+package org.koin.generated.DefaultKy
+
+import androidx.compose.runtime.MutableState
+
+internal class OffsetCalculator(
+    private val spacing: Float,
+    private val state: MutableState<Int>
+) : () -> Float {
+    /**
+     * If itemCount gives 3 and spacing is 8, this returns 8; zero items gives -spacing/2.
+     */
+    override fun invoke(): Float = (itemCount(state) - 1) * spacing / 2
+}

@@ -1,0 +1,20 @@
+package org.koin.generated.DefaultKy
+
+public data class PDFScreenState(
+    public val isLoading: Boolean,
+    public val isError: Boolean,
+    public val progress: Float,
+    public val property: PartnerProperty,
+    public val images: List<Any?>
+) {
+    public companion object {
+        @JvmField
+        public val Default: PDFScreenState = PDFScreenState(
+            isLoading = true,
+            isError = false,
+            progress = 0f,
+            property = PartnerProperty(),
+            images = emptyList()
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package org.koin.generated.DefaultKy
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ResultFileCollector(val downstream: FlowCollector<Any?>, val downloader: PdfDownloader) :
+    FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        // A value that is not a BaseContainer throws ClassCastException here and fails the flow.
+        value as BaseContainer
+        var success = value as? SuccessFileResponse
+        if (success == null) {
+            downstream.emit(value)
+            return
+        }
+        var code: Int = success.code
+        // A read or render failure becomes an ErrorFileResponse with the same code and an empty
+        // message if there is none.
+        var result = runCatching {
+            val file = downloader.output ?: downloader.resultFn()
+            val content = downloader.render.renderPdfToBitmaps(file)
+            downloader.output?.delete()
+            SuccessFileResponse(code = code, content = content)
+        }
+            .getOrElse {
+                ErrorFileResponse(
+                    errorMsg = it.message ?: "",
+                    code = code
+                )
+            }
+
+
+        downstream.emit(result)
+    }
+
+
+}

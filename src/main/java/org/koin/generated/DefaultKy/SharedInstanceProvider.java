@@ -1,0 +1,12 @@
+package org.koin.generated.DefaultKy;
+
+import kotlin.Lazy;
+
+public final class SharedInstanceProvider {
+
+    public static final AuthRamStorage getSharedInstance() {
+        Lazy delegate = SidLoginManager.lazyDelegate;
+        // Storage is created on first access through the lazy and reused afterwards.
+        return (AuthRamStorage) SidLoginManager.storageLazy.getValue();
+    }
+}

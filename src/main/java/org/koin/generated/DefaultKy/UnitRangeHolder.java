@@ -1,0 +1,11 @@
+package org.koin.generated.DefaultKy;
+
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+
+public abstract class UnitRangeHolder {
+    /**
+     * A closed range, so both 0.0 and 1.0 are included.
+     */
+    public static final ClosedFloatingPointRange<Float> zeroToOne = RangesKt.rangeTo(Float.valueOf(0.0f), Float.valueOf(1.0f));
+}

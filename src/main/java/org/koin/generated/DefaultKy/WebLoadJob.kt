@@ -1,0 +1,13 @@
+package org.koin.generated.DefaultKy
+
+internal class WebLoadJob(
+    private val loader: ActionDispatcher,
+    private val controller: ElkCarouselData
+) {
+    /**
+     * Each run dispatches a new AuthSessionCallback around the same controller.
+     */
+    suspend fun run() {
+        loader.dispatch(AuthSessionCallback(controller))
+    }
+}

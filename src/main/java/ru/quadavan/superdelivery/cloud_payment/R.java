@@ -1,0 +1,7 @@
+package ru.quadavan.superdelivery.cloud_payment;
+
+public final class R {
+
+    private R() {
+    }
+}

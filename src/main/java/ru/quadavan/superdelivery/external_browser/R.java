@@ -1,0 +1,6 @@
+package ru.quadavan.superdelivery.external_browser;
+
+public final class R {
+    private R() {
+    }
+}

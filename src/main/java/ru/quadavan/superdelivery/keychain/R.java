@@ -1,0 +1,6 @@
+package ru.quadavan.superdelivery.keychain;
+
+public final class R {
+    private R() {
+    }
+}

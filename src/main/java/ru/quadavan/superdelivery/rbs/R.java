@@ -1,0 +1,6 @@
+package ru.quadavan.superdelivery.rbs;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.quadavan.superdelivery.saving;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.quadavan.superdelivery.settings_provider;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.quadavan.superdelivery.sms_retriever;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ru.quadavan.superdelivery.vpn_check;
+
+public final class R {
+    private R() {
+    }
+}

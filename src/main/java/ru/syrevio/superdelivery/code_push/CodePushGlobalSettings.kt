@@ -1,0 +1,16 @@
+package ru.syrevio.superdelivery.code_push
+
+import ru.syrevio.superdelivery.code_push.models.Header
+
+class CodePushGlobalSettings {
+    companion object {
+        val shared = CodePushGlobalSettings()
+    }
+
+    var headers: List<Header> = listOf()
+        private set
+
+    fun provideGlobalHeaders(headers: List<Header>) {
+        this.headers = headers;
+    }
+}

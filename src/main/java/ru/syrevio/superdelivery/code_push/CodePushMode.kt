@@ -1,0 +1,6 @@
+package ru.syrevio.superdelivery.code_push
+
+enum class CodePushMode {
+    BLOCKING,
+    NON_BLOCKING
+}
