@@ -83,16 +83,16 @@ class MainApplication : Application(), ReactApplication {
 
         IxreNia.init(
             application = this,
-            authToken = "IXRENIA_APP_KEY",
-            UXFbSettings.default,
-            appsFlyerId = null
+            appId = "IXRENIA_APP_KEY",
+            UXFbSettings.getDefault(),
+            eventsListener = null
         )
 
-        val uxFb = IxreNia.instance
+        val uxFb = IxreNia.getInstance()
         // The theme is applied only if init produced an instance.
         uxFb?.setTheme(R.style.IxreNiaTheme)
 
-        val mindboxPushServices = mutableListOf<MindboxPushService>()
+        val mindboxPushServices = arrayListOf<MindboxPushService>()
         val pushServicesList = MindboxPushServicesList()
         // fillList adds the services into the list passed in, so it must run before
         // initPushServices reads it.

@@ -17,8 +17,8 @@ object SentryClient : ErrorMonitorClient {
             options.dsn = dns
             // Release has the form "<packageName>@<prepared app version>", and the build number
             // goes in dist.
-            options.release = context.packageName + "@" + getPreparedAppVersion(context)
-            options.dist = getBuildNumber(context)
+            options.release = context.packageName + "@" + context.getPreparedAppVersion()
+            options.dist = context.getBuildNumber()
             options.isDebug = isDebug
 
             // 1.0 sends every error event. 0.5 would drop about half of them at random.

@@ -1,6 +1,6 @@
 package ru.syrevio.superdelivery.code_push
 
-import ru.syrevio.superdelivery.code_push.models.Header
+import ru.quadavan.superdelivery.Header
 
 class CodePushGlobalSettings {
     companion object {

@@ -127,13 +127,13 @@ class CodePushModule(val context: ReactApplicationContext, val captureException:
 
     @ReactMethod
     fun applyNewBundle(promise: Promise) {
-        if (!context.getIsCodePushEnabled()) {
+        if (!getIsCodePushEnabled(context)) {
             promise.resolve(null)
             return
         }
 
         val state = CodePushContext.shared.bundleInfo?.let { bundleInfo ->
-            if (!CodePushContext.shared.isFirstLaunch()) {
+            if (!CodePushContext.shared.isFirstLaunch) {
                 return@let null
             }
 

@@ -3,7 +3,7 @@ package ru.syrevio.superdelivery.code_push.models
 /**
  * buildNumber may be null, while version and path are always set.
  */
-internal data class BundleInfo(
+data class BundleInfo(
     val version: String,
     val buildNumber: String?,
     val path: String,

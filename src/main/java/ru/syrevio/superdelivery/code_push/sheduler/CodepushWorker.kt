@@ -18,7 +18,7 @@ class CodepushWorker(context: Context, params: WorkerParameters) :
             // Reads false when the key is absent.
             val majorStrategyEnabled = inputData.getBoolean("majorStrategyEnabled", false)
             val options = Options(
-                isAutoReload = true,
+                isEnabled = true,
                 lastKnownVersion = lastKnownVersion,
                 majorStrategyEnabled = majorStrategyEnabled,
             )

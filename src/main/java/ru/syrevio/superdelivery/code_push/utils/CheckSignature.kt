@@ -30,7 +30,7 @@ fun verifyBundle(bundleFolder: File, context: Context): Boolean {
     val bundleFile = bundleFolder.listFiles()?.firstOrNull { it.name.endsWith(".bundle") } ?: return false
     val signatureFile = bundleFolder.listFiles()?.firstOrNull { it.name.endsWith(".bin") } ?: return false
 
-    val publicKeyString = readRawProperty(context, "public_key") ?: return false
+    val publicKeyString = context.readRawProperty("public_key") ?: return false
 
     val publicKey = loadPublicKey(publicKeyString)
     val bundleData = bundleFile.readBytes()

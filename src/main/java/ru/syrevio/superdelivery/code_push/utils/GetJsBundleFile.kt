@@ -23,8 +23,8 @@ fun getJsBundleFileFromCodePush(context: Context, version: String): String? {
     if (nativeVersion == higherVersion) {
         return null
     }
-    CodePushContext.shared.bundleInfo = bundleFromStorage
-    applyAssets(context)
+    CodePushContext.shared.setBundleInfo(bundleFromStorage)
+    context.applyAssets()
     if (needToApplyNewBundle && isVerifyBundle) {
         CodePushContext.shared.markIsFirstLaunch()
     }

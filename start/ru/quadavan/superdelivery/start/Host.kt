@@ -1,0 +1,209 @@
+package ru.quadavan.superdelivery.start
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.facebook.react.ReactApplication
+import com.facebook.react.ReactNativeHost
+import com.facebook.react.ReactPackage
+import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.JavaOnlyArray
+import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.JavaScriptModule
+import com.facebook.react.bridge.NativeModule
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.ReadableArray
+import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.bridge.WritableMap
+import com.facebook.react.touch.JSResponderHandler
+import com.facebook.react.uimanager.ReactStylesDiffMap
+import com.facebook.react.uimanager.ThemedReactContext
+import com.facebook.react.uimanager.ViewManager
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
+import org.json.JSONArray
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Plays the React Native host's part without its JS engine: takes the packages that the app's
+ * ReactNativeHost returns, creates their modules and view managers, makes the calls JS would make,
+ * and reports each promise result, callback, emitted event and created view through [out].
+ */
+class Host(private val activity: Activity, private val out: (String) -> Unit = ::println) {
+    val context = HostContext(activity)
+    val packages: List<ReactPackage> = (activity.application as ReactApplication).reactNativeHost.let { host ->
+        ReactNativeHost::class.java.getDeclaredMethod("getPackages").apply { isAccessible = true }
+            .invoke(host) as List<ReactPackage>
+    }
+    val modules: Map<String, NativeModule> = packages.flatMap { it.createNativeModules(context) }
+        .associateBy { it.name }
+        .onEach { it.value.initialize() }
+    val viewManagers: Map<String, ViewManager<*, *>> = packages.flatMap { it.createViewManagers(context) }
+        .associateBy { it.name }
+    private var nextTag = 1
+
+    init {
+        context.onHostResume(activity)
+    }
+
+    /** Calls [method] of the module named [module] with [args] as JS gives them; waits for its results. */
+    fun call(module: String, method: String, args: JSONArray, timeoutMs: Long = 10_000) {
+        val target = modules[module] ?: return out("error $module: no such module")
+        if (method == "getConstants") return out("constants $module ${json(target.constants)}")
+        val function = target.javaClass.methods.firstOrNull { it.name == method && it.parameterCount == args.length() }
+            ?: return out("error $module.$method: no such method with ${args.length()} arguments")
+        val pending = mutableListOf<Result>()
+        val values = function.parameterTypes.mapIndexed { i, type -> argument(type, args.opt(i), "$module.$method", pending) }
+        try {
+            function.invoke(target, *values.toTypedArray())
+        } catch (e: java.lang.reflect.InvocationTargetException) {
+            return out("error $module.$method: ${e.targetException}")
+        }
+        if (pending.isEmpty()) out("return $module.$method")
+        await(timeoutMs) { pending.all { it.done } }
+        pending.filter { !it.done }.forEach { out("pending ${it.label}") }
+    }
+
+    /** Creates the view of [name], sets [props], shows it in the activity and sends it [commands]. */
+    fun view(name: String, props: JSONObject, commands: JSONArray): View? {
+        val manager = viewManagers[name] as ViewManager<View, *>? ?: return null.also { out("error $name: no such view manager") }
+        val themed = ThemedReactContext(context, activity)
+        val view = manager.createView(nextTag++, themed, null, null, JSResponderHandler())
+        manager.updateProperties(view, ReactStylesDiffMap(map(props)))
+        activity.addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600))
+        out("view $name ${view.javaClass.name}")
+        for (i in 0 until commands.length()) {
+            val command = commands.getJSONObject(i)
+            manager.receiveCommand(view, command.getString("name"), array(command.optJSONArray("args") ?: JSONArray()))
+            out("command $name.${command.getString("name")}")
+        }
+        idle()
+        return view
+    }
+
+    /** Runs the main looper and waits, up to [timeoutMs], until [done]. */
+    fun await(timeoutMs: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (done() || System.currentTimeMillis() > end) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun argument(type: Class<*>, value: Any?, label: String, pending: MutableList<Result>): Any? = when {
+        type == Promise::class.java -> HostPromise(label).also { pending += it }
+        type == Callback::class.java -> HostCallback(label).also { pending += it }
+        value == null || value == JSONObject.NULL -> null
+        type == Int::class.javaPrimitiveType || type == Int::class.javaObjectType -> (value as Number).toInt()
+        type == Double::class.javaPrimitiveType || type == Double::class.javaObjectType -> (value as Number).toDouble()
+        type == Float::class.javaPrimitiveType || type == Float::class.javaObjectType -> (value as Number).toFloat()
+        type == Long::class.javaPrimitiveType || type == Long::class.javaObjectType -> (value as Number).toLong()
+        ReadableMap::class.java.isAssignableFrom(type) -> map(value as JSONObject)
+        ReadableArray::class.java.isAssignableFrom(type) -> array(value as JSONArray)
+        else -> value
+    }
+
+    abstract inner class Result(val label: String) {
+        var done = false
+
+        fun report(line: String) {
+            done = true
+            out(line)
+        }
+    }
+
+    inner class HostCallback(label: String) : Result(label), Callback {
+        override fun invoke(vararg args: Any?) = report("callback $label ${JSONArray(args.map { json(it) })}")
+    }
+
+    inner class HostPromise(label: String) : Result(label), Promise {
+        override fun resolve(value: Any?) = report("promise $label resolve ${json(value)}")
+        override fun reject(code: String?, message: String?) = reject(code, message, null, null)
+        override fun reject(code: String?, throwable: Throwable?) = reject(code, throwable?.message, throwable, null)
+        override fun reject(code: String?, message: String?, throwable: Throwable?) = reject(code, message, throwable, null)
+        override fun reject(throwable: Throwable) = reject(null, throwable.message, throwable, null)
+        override fun reject(throwable: Throwable, userInfo: WritableMap) = reject(null, throwable.message, throwable, userInfo)
+        override fun reject(code: String, userInfo: WritableMap) = reject(code, null, null, userInfo)
+        override fun reject(code: String?, throwable: Throwable?, userInfo: WritableMap?) =
+            reject(code, throwable?.message, throwable, userInfo)
+        override fun reject(code: String?, message: String?, userInfo: WritableMap) = reject(code, message, null, userInfo)
+        override fun reject(code: String?, message: String?, throwable: Throwable?, userInfo: WritableMap?) =
+            report("promise $label reject $code $message")
+        @Deprecated("Deprecated in Java")
+        override fun reject(message: String) = reject(null, message, null, null)
+    }
+
+    /** The React context the modules get: JS modules print what they are sent, the catalyst counts as active. */
+    inner class HostContext(activity: Activity) : ReactApplicationContext(activity.applicationContext) {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : JavaScriptModule> getJSModule(jsInterface: Class<T>): T =
+            Proxy.newProxyInstance(jsInterface.classLoader, arrayOf(jsInterface)) { _, method: Method, args: Array<Any?>? ->
+                when (method.name) {
+                    "emit" -> out("event ${args!![0]} ${json(args.getOrNull(1))}")
+                    "receiveEvent" -> out("event ${args!![1]} ${json(args.getOrNull(2))}")
+                    else -> out("event ${method.name} ${JSONArray((args ?: arrayOf()).map { json(it) })}")
+                }
+                null
+            } as T
+
+        override fun hasActiveCatalystInstance() = true
+
+        override fun hasActiveReactInstance() = true
+
+        override fun <T : NativeModule> getNativeModule(nativeModuleInterface: Class<T>): T? =
+            modules.values.firstOrNull { nativeModuleInterface.isInstance(it) }?.let { nativeModuleInterface.cast(it) }
+    }
+
+    companion object {
+        fun map(json: JSONObject): JavaOnlyMap = JavaOnlyMap().apply {
+            json.keys().forEach { key -> putValue(this, key, json.get(key)) }
+        }
+
+        fun array(json: JSONArray): JavaOnlyArray = JavaOnlyArray().apply {
+            for (i in 0 until json.length()) putValue(this, null, json.get(i))
+        }
+
+        private fun putValue(target: Any, key: String?, value: Any?) {
+            val converted = when (value) {
+                is JSONObject -> map(value)
+                is JSONArray -> array(value)
+                is Number -> value.toDouble()
+                JSONObject.NULL -> null
+                else -> value
+            }
+            if (target is JavaOnlyMap) target.putValue(key!!, converted) else (target as JavaOnlyArray).pushValue(converted)
+        }
+
+        private fun JavaOnlyMap.putValue(key: String, value: Any?) = when (value) {
+            null -> putNull(key)
+            is Boolean -> putBoolean(key, value)
+            is Double -> putDouble(key, value)
+            is String -> putString(key, value)
+            is JavaOnlyMap -> putMap(key, value)
+            else -> putArray(key, value as JavaOnlyArray)
+        }
+
+        private fun JavaOnlyArray.pushValue(value: Any?) = when (value) {
+            null -> pushNull()
+            is Boolean -> pushBoolean(value)
+            is Double -> pushDouble(value)
+            is String -> pushString(value)
+            is JavaOnlyMap -> pushMap(value)
+            else -> pushArray(value as JavaOnlyArray)
+        }
+
+        /** A value as JSON text, as the JS side would see it. */
+        fun json(value: Any?): Any? = when (value) {
+            is ReadableMap -> JSONObject(value.toHashMap() as Map<*, *>)
+            is ReadableArray -> JSONArray(value.toArrayList())
+            is Map<*, *> -> JSONObject(value)
+            else -> value ?: JSONObject.NULL
+        }
+    }
+}

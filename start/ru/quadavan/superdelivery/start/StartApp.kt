@@ -1,0 +1,40 @@
+package ru.quadavan.superdelivery.start
+
+import java.io.File
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.quadavan.superdelivery.MainActivity
+
+/**
+ * The app's start: MainApplication and MainActivity boot under Robolectric, then the React Native
+ * host's part is played from the calls file named by -Dcalls (see the README). Not a test: run by name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowArguments::class], instrumentedPackages = ["com.facebook.react.bridge"])
+class StartApp {
+    @Test
+    fun start() {
+        val calls = JSONArray(File(System.getProperty("calls") ?: error("name the calls file with -Dcalls=")).readText())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        println("started ${activity.javaClass.name}")
+        val host = Host(activity)
+        for (i in 0 until calls.length()) {
+            val call = calls.getJSONObject(i)
+            when {
+                call.has("module") -> host.call(
+                    call.getString("module"), call.getString("method"), call.optJSONArray("args") ?: JSONArray(),
+                    call.optLong("timeoutMs", 10_000),
+                )
+                else -> host.view(
+                    call.getString("view"), call.optJSONObject("props") ?: JSONObject(),
+                    call.optJSONArray("commands") ?: JSONArray(),
+                )
+            }
+        }
+    }
+}

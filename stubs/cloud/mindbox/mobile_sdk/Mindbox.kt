@@ -1,0 +1,32 @@
+// Stand-in for the Mindbox SDK (marketing and push service), which no registry serves and whose
+// server can't be had: it keeps what the app hands it and logs the intents it is shown.
+package cloud.mindbox.mobile_sdk
+
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import cloud.mindbox.mobile_sdk.pushes.MindboxPushService
+
+object Mindbox {
+    private const val TAG = "Mindbox"
+
+    var pushServices: List<MindboxPushService> = listOf()
+        private set
+
+    fun initPushServices(context: Context, pushServices: List<MindboxPushService>) {
+        this.pushServices = pushServices.toList()
+    }
+
+    fun onNewIntent(intent: Intent?) {
+        Log.d(TAG, "new intent ${intent?.action}")
+    }
+
+    /**
+     * True when the intent came from a push (it carries the push's unique key).
+     */
+    fun onPushClicked(context: Context, intent: Intent): Boolean {
+        val key = intent.getStringExtra("uniq_push_key") ?: return false
+        Log.d(TAG, "push clicked $key")
+        return true
+    }
+}

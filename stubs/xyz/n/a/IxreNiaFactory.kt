@@ -1,0 +1,51 @@
+// Stand-in for the feedback SDK's implementation (a survey service whose server can't be had),
+// which no registry serves: the instance keeps what the app sets and runs no campaign.
+package xyz.n.a
+
+import android.app.Application
+import ru.ixrenia.pub.sdk.IxreNia
+import ru.ixrenia.pub.sdk.UXFbOnEventsListener
+import ru.ixrenia.pub.sdk.UXFbProperties
+import ru.ixrenia.pub.sdk.UXFbSettings
+
+object IxreNiaFactory {
+    fun create(
+        application: Application,
+        appId: String,
+        settings: UXFbSettings?,
+        eventsListener: UXFbOnEventsListener?,
+    ): IxreNia = StandInIxreNia(settings ?: UXFbSettings.getDefault(), eventsListener)
+}
+
+class StandInIxreNia(
+    var settings: UXFbSettings,
+    var eventsListener: UXFbOnEventsListener?,
+) : IxreNia {
+    var properties: UXFbProperties = UXFbProperties.empty
+    var themeId = 0
+    var campaign: String? = null
+
+    override fun setSettings(settings: UXFbSettings) {
+        this.settings = settings
+    }
+
+    override fun setProperties(properties: UXFbProperties) {
+        this.properties = properties
+    }
+
+    override fun setUxFbEventsListener(eventsListener: UXFbOnEventsListener) {
+        this.eventsListener = eventsListener
+    }
+
+    override fun startCampaign(eventName: String) {
+        campaign = eventName
+    }
+
+    override fun stopCampaign() {
+        campaign = null
+    }
+
+    override fun setTheme(themeId: Int) {
+        this.themeId = themeId
+    }
+}
