@@ -18,12 +18,12 @@ object IxreNiaFactory {
 }
 
 class StandInIxreNia(
-    var settings: UXFbSettings,
-    var eventsListener: UXFbOnEventsListener?,
+    private var settings: UXFbSettings,
+    private var eventsListener: UXFbOnEventsListener?,
 ) : IxreNia {
-    var properties: UXFbProperties = UXFbProperties.empty
-    var themeId = 0
-    var campaign: String? = null
+    private var properties: UXFbProperties = UXFbProperties.empty
+    private var themeId = 0
+    private var campaign: String? = null
 
     override fun setSettings(settings: UXFbSettings) {
         this.settings = settings

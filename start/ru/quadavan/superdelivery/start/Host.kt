@@ -4,9 +4,11 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import com.facebook.react.BaseReactPackage
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
+import com.facebook.react.bridge.BaseJavaModule
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.JavaOnlyMap
@@ -38,8 +40,10 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         ReactNativeHost::class.java.getDeclaredMethod("getPackages").apply { isAccessible = true }
             .invoke(host) as List<ReactPackage>
     }
-    val modules: Map<String, NativeModule> = packages.flatMap { it.createNativeModules(context) }
-        .associateBy { it.name }
+    // React Native's own packages make their modules on demand, by name.
+    val modules: MutableMap<String, NativeModule> = packages.filter { it !is BaseReactPackage }
+        .flatMap { it.createNativeModules(context) }
+        .associateByTo(mutableMapOf()) { it.name }
         .onEach { it.value.initialize() }
     val viewManagers: Map<String, ViewManager<*, *>> = packages.flatMap { it.createViewManagers(context) }
         .associateBy { it.name }
@@ -51,12 +55,21 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
 
     /** Calls [method] of the module named [module] with [args] as JS gives them; waits for its results. */
     fun call(module: String, method: String, args: JSONArray, timeoutMs: Long = 10_000) {
-        val target = modules[module] ?: return out("error $module: no such module")
-        if (method == "getConstants") return out("constants $module ${json(target.constants)}")
-        val function = target.javaClass.methods.firstOrNull { it.name == method && it.parameterCount == args.length() }
-            ?: return out("error $module.$method: no such method with ${args.length()} arguments")
+        val target = module(module) ?: return out("error $module: no such module")
+        if (method == "getConstants") return out("constants $module ${json((target as BaseJavaModule).constants)}")
+        // The calls file gives the data arguments; the host supplies each promise and callback.
+        val function = target.javaClass.methods.firstOrNull { m ->
+            m.name == method && m.parameterTypes.count { it != Promise::class.java && it != Callback::class.java } == args.length()
+        } ?: return out("error $module.$method: no such method with ${args.length()} arguments")
         val pending = mutableListOf<Result>()
-        val values = function.parameterTypes.mapIndexed { i, type -> argument(type, args.opt(i), "$module.$method", pending) }
+        var next = 0
+        val values = function.parameterTypes.map { type ->
+            when (type) {
+                Promise::class.java -> HostPromise("$module.$method").also { pending += it }
+                Callback::class.java -> HostCallback("$module.$method").also { pending += it }
+                else -> argument(type, args.opt(next++))
+            }
+        }
         try {
             function.invoke(target, *values.toTypedArray())
         } catch (e: java.lang.reflect.InvocationTargetException) {
@@ -66,6 +79,10 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         await(timeoutMs) { pending.all { it.done } }
         pending.filter { !it.done }.forEach { out("pending ${it.label}") }
     }
+
+    fun module(name: String): NativeModule? = modules[name]
+        ?: packages.filterIsInstance<BaseReactPackage>().firstNotNullOfOrNull { it.getModule(name, context) }
+            ?.also { it.initialize(); modules[name] = it }
 
     /** Creates the view of [name], sets [props], shows it in the activity and sends it [commands]. */
     fun view(name: String, props: JSONObject, commands: JSONArray): View? {
@@ -96,9 +113,7 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun argument(type: Class<*>, value: Any?, label: String, pending: MutableList<Result>): Any? = when {
-        type == Promise::class.java -> HostPromise(label).also { pending += it }
-        type == Callback::class.java -> HostCallback(label).also { pending += it }
+    private fun argument(type: Class<*>, value: Any?): Any? = when {
         value == null || value == JSONObject.NULL -> null
         type == Int::class.javaPrimitiveType || type == Int::class.javaObjectType -> (value as Number).toInt()
         type == Double::class.javaPrimitiveType || type == Double::class.javaObjectType -> (value as Number).toDouble()

@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import ru.quadavan.superdelivery.MainActivity
 
 /**
@@ -15,11 +16,13 @@ import ru.quadavan.superdelivery.MainActivity
  * host's part is played from the calls file named by -Dcalls (see the README). Not a test: run by name.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [ShadowArguments::class], instrumentedPackages = ["com.facebook.react.bridge"])
 class StartApp {
     @Test
     fun start() {
         val calls = JSONArray(File(System.getProperty("calls") ?: error("name the calls file with -Dcalls=")).readText())
+        Device.prepare()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         println("started ${activity.javaClass.name}")
         val host = Host(activity)

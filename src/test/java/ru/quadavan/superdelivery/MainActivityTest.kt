@@ -10,12 +10,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import ru.quadavan.superdelivery.start.Device
 
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class MainActivityTest {
     @Test
     fun startShowsTheStaticSplashUnderATranslucentStatusBarInRussian() {
+        Device.prepare()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         val splash = ShadowDialog.getLatestDialog()
