@@ -5,6 +5,7 @@ import android.util.Base64
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import com.facebook.react.uimanager.ThemedReactContext
+import com.reactnativecommunity.webview.RNCWebView
 import com.reactnativecommunity.webview.RNCWebViewClient
 import com.reactnativecommunity.webview.RNCWebViewManager
 import java.io.ByteArrayInputStream
@@ -22,7 +23,7 @@ class CertificatesWebViewManager : RNCWebViewManager() {
      * Routes SSL errors through CheckServerTrustedWebViewClient so pages signed by the bundled CAs
      * can load. The trust store is rebuilt on every call.
      */
-    fun addEventEmitters(reactContext: ThemedReactContext, view: WebView) {
+    override fun addEventEmitters(reactContext: ThemedReactContext, view: RNCWebView) {
         val tmf = initTrustStore(reactContext)
 
         val client = CheckServerTrustedWebViewClient(tmf, reactContext)
