@@ -11,7 +11,7 @@ for f in aars/*.aar; do
   unzip -q -o "$f" -d "aar/$n"
   for j in "aar/$n/classes.jar" aar/"$n"/libs/*.jar; do
     [ -f "$j" ] || continue
-    unzip -qq -o "$j" -d classes -x 'META-INF/*' || [ $? -eq 11 ]
+    unzip -qq -o "$j" -d classes -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]
     rm -rf modules/*
     unzip -q -o "$j" 'META-INF/*.kotlin_module' -d modules 2>/dev/null || true
     for m in modules/META-INF/*.kotlin_module; do
