@@ -1,11 +1,13 @@
 package ru.quadavan.superdelivery.start
 
+import android.os.Looper
 import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -17,7 +19,10 @@ import ru.quadavan.superdelivery.MainActivity
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [ShadowArguments::class], instrumentedPackages = ["com.facebook.react.bridge"])
+@Config(
+    shadows = [ShadowArguments::class, ShadowReadableNativeMap::class, ShadowWritableNativeMap::class, ShadowGoogleApiAvailability::class],
+    instrumentedPackages = ["com.facebook.react.bridge", "com.google.android.gms.common"],
+)
 class StartApp {
     @Test
     fun start() {
@@ -25,10 +30,12 @@ class StartApp {
         Device.prepare()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         println("started ${activity.javaClass.name}")
+        Device.install(activity)
         val host = Host(activity)
         for (i in 0 until calls.length()) {
             val call = calls.getJSONObject(i)
             when {
+                call.has("sms") -> Device.sms(activity, call.getString("sms")).also { shadowOf(Looper.getMainLooper()).idle() }
                 call.has("module") -> host.call(
                     call.getString("module"), call.getString("method"), call.optJSONArray("args") ?: JSONArray(),
                     call.optLong("timeoutMs", 10_000),

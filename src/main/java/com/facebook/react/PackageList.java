@@ -22,7 +22,16 @@ public class PackageList {
 
   public ArrayList<ReactPackage> getPackages() {
     return new ArrayList<>(Arrays.<ReactPackage>asList(
-      new MainReactPackage()
+      new MainReactPackage(),
+      new ru.quadavan.superdelivery.keychain.KeychainPackage(),
+      new ru.quadavan.superdelivery.device_info.AppSystemInfoPackage(),
+      new ru.quadavan.superdelivery.external_browser.ExternalBrowserPackage(),
+      new ru.quadavan.superdelivery.vpn_check.VpnCheckPackage(),
+      new ru.quadavan.superdelivery.adjust_oaid.AdjustOaidPackage(),
+      new ru.quadavan.superdelivery.sms_retriever.SMSRetrieverPackage(),
+      new ru.quadavan.superdelivery.settings_provider.SettingsProviderReactPackage(),
+      new ru.quadavan.superdelivery.rbs.RBSPackage(),
+      new ru.quadavan.superdelivery.cloud_payment.CloudPaymentPackage()
     ));
   }
 }

@@ -1,0 +1,41 @@
+package ru.quadavan.superdelivery.start
+
+import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.bridge.ReadableNativeMap
+import com.facebook.react.bridge.WritableNativeMap
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/**
+ * Code that builds React Native's native (JNI) maps itself, as `WritableNativeMap()`: on this JVM the map's
+ * library doesn't load, so what is put in it is kept here and handed back by toHashMap, as JS would get it.
+ */
+@Implements(ReadableNativeMap::class, isInAndroidSdk = false)
+open class ShadowReadableNativeMap {
+    protected val values = LinkedHashMap<String, Any?>()
+
+    @Implementation
+    fun toHashMap(): HashMap<String, Any?> =
+        values.mapValuesTo(HashMap()) { (_, value) -> if (value is ReadableMap) value.toHashMap() else value }
+}
+
+@Implements(WritableNativeMap::class, isInAndroidSdk = false)
+class ShadowWritableNativeMap : ShadowReadableNativeMap() {
+    @Implementation
+    fun putString(key: String, value: String?) { values[key] = value }
+
+    @Implementation
+    fun putBoolean(key: String, value: Boolean) { values[key] = value }
+
+    @Implementation
+    fun putDouble(key: String, value: Double) { values[key] = value }
+
+    @Implementation
+    fun putInt(key: String, value: Int) { values[key] = value }
+
+    @Implementation
+    fun putNull(key: String) { values[key] = null }
+
+    @Implementation
+    fun putMap(key: String, value: ReadableMap?) { values[key] = value }
+}
