@@ -18,6 +18,8 @@ RES = os.path.join(MAIN, 'res')
 LIBS = os.path.normpath(os.path.join(APP, '..', 'android-libs', 'target', 'aar'))
 OUT = os.path.join(APP, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+# Packages of the app's own sources whose code imports an R of that package (built with the app's resources).
+OWN_R_PACKAGES = ['ru.ixrenia.sdk']
 VALUE_TYPES = {'string-array': 'array', 'integer-array': 'array', 'declare-styleable': None}
 
 
@@ -146,6 +148,7 @@ def main():
     os.makedirs(generated)
     write_public(public_dir)
     folders, packages = libraries()
+    packages = sorted(set(packages + OWN_R_PACKAGES))
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id',
            '-M', MAIN + '/AndroidManifest.xml', '-I', FRAMEWORK,
            '-S', public_dir, '-S', RES]

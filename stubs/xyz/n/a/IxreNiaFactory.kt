@@ -22,7 +22,8 @@ class StandInIxreNia(
     private var eventsListener: UXFbOnEventsListener?,
 ) : IxreNia {
     private var properties: UXFbProperties = UXFbProperties.empty
-    private var themeId = 0
+    var themeId = 0
+        private set
     private var campaign: String? = null
 
     override fun setSettings(settings: UXFbSettings) {

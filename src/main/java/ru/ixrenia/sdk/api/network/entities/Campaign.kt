@@ -54,11 +54,11 @@ data class Campaign(
         if (autoclose != other.autoclose) return false
         if (position != other.position) return false
         if (projectId != other.projectId) return false
-        if (pages != other.pages) return false
+        if (!pages.contentEquals(other.pages)) return false
         if (design != other.design) return false
         if (progress != other.progress) return false
-        if (targeting != other.targeting) return false
-        if (transforms != other.transforms) return false
+        if (!targeting.contentEquals(other.targeting)) return false
+        if (!(transforms contentEquals other.transforms)) return false
         if (campaignDelayTimer != other.campaignDelayTimer) return false
         if (showCopyright != other.showCopyright) return false
 
