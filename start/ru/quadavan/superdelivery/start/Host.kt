@@ -1,6 +1,9 @@
 package ru.quadavan.superdelivery.start
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -53,8 +56,12 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         context.onHostResume(activity)
     }
 
-    /** Calls [method] of the module named [module] with [args] as JS gives them; waits for its results. */
-    fun call(module: String, method: String, args: JSONArray, timeoutMs: Long = 10_000) {
+    /**
+     * Calls [method] of the module named [module] with [args] as JS gives them; waits for its results. Each
+     * activity the call starts is printed; [result] ({resultCode, data, clip: [uri…]}) is then handed back
+     * as the result of the last one started for a result, as the system would after the user's choice.
+     */
+    fun call(module: String, method: String, args: JSONArray, timeoutMs: Long = 10_000, result: JSONObject? = null) {
         val target = module(module) ?: return out("error $module: no such module")
         if (method == "getConstants") return out("constants $module ${json((target as BaseJavaModule).constants)}")
         // The calls file gives the data arguments; the host supplies each promise and callback.
@@ -76,6 +83,17 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
             return out("error $module.$method: ${e.targetException}")
         }
         if (pending.isEmpty()) out("return $module.$method")
+        idle()
+        var forResult: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        generateSequence { shadowOf(activity).nextStartedActivityForResult }.forEach { forResult = it; started(it.intent) }
+        if (result != null && forResult != null) {
+            val data = Intent().setData(result.optString("data").takeIf { it.isNotEmpty() }?.let(Uri::parse))
+            result.optJSONArray("clip")?.let { clip ->
+                data.clipData = ClipData.newRawUri("", Uri.parse(clip.getString(0)))
+                for (i in 1 until clip.length()) data.clipData!!.addItem(ClipData.Item(Uri.parse(clip.getString(i))))
+            }
+            context.onActivityResult(activity, forResult!!.requestCode, result.getInt("resultCode"), data)
+        }
         await(timeoutMs) { pending.all { it.done } }
         pending.filter { !it.done }.forEach { out("pending ${it.label}") }
     }
@@ -112,6 +130,12 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun started(intent: Intent) {
+        val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+        out("started ${intent.component?.className ?: intent.action}" + (intent.data?.let { " $it" } ?: "") +
+            (inner?.let { " [${it.action} ${it.type} ${it.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)}]" } ?: ""))
+    }
 
     private fun argument(type: Class<*>, value: Any?): Any? = when {
         value == null || value == JSONObject.NULL -> null
@@ -215,8 +239,8 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
 
         /** A value as JSON text, as the JS side would see it. */
         fun json(value: Any?): Any? = when (value) {
-            is ReadableMap -> JSONObject(value.toHashMap() as Map<*, *>)
-            is ReadableArray -> JSONArray(value.toArrayList())
+            is ReadableMap -> JSONObject(value.toHashMap().mapValues { json(it.value) })
+            is ReadableArray -> JSONArray(value.toArrayList().map { json(it) })
             is Map<*, *> -> JSONObject(value)
             else -> value ?: JSONObject.NULL
         }

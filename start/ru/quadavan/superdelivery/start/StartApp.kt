@@ -31,7 +31,7 @@ class StartApp {
             when {
                 call.has("module") -> host.call(
                     call.getString("module"), call.getString("method"), call.optJSONArray("args") ?: JSONArray(),
-                    call.optLong("timeoutMs", 10_000),
+                    call.optLong("timeoutMs", 10_000), call.optJSONObject("result"),
                 )
                 else -> host.view(
                     call.getString("view"), call.optJSONObject("props") ?: JSONObject(),

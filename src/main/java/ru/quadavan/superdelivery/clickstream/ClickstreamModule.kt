@@ -218,7 +218,7 @@ fun ReadableArray.toList(): List<Any> {
       ReadableType.Boolean -> list.add(this.getBoolean(i))
       ReadableType.Number -> list.add(this.getDouble(i))
       ReadableType.String -> list.add(this.getString(i))
-      ReadableType.Map -> list.add(this.getMap(i).toStringMap())
+      ReadableType.Map -> list.add(this.getMap(i).toStringMap()!!)
       ReadableType.Array -> list.add(this.getArray(i).toList())
       else -> {}
     }

@@ -26,7 +26,7 @@ class MediaPicker(val reactContext: ReactApplicationContext) : ActivityEventList
     reactContext.addActivityEventListener(this)
   }
 
-  private fun onAssetsObtained(fileUris: List<Uri>) {
+  private fun onAssetsObtained(fileUris: List<Uri?>) {
     // Builds the payload on a new background thread and clears the callback afterwards, even on
     // error.
     Executors.newSingleThreadExecutor().submit {

@@ -10,11 +10,6 @@ import ru.quadavan.superdelivery.clickstream.ClickstreamModule
 import ru.quadavan.superdelivery.contacts.ContactsModule
 import ru.quadavan.superdelivery.device_utils.DeviceUtilsModule
 import ru.quadavan.superdelivery.media_picker.MediaPickerModule
-import ru.quadavan.superdelivery.messaging.LocalNotificationsModule
-import ru.quadavan.superdelivery.messaging.RemoteNotificationsModule
-import ru.quadavan.superdelivery.messaging.platform.LocalNotificationsServiceImpl
-import ru.quadavan.superdelivery.messaging.platform.NotificationDisplayImpl
-import ru.quadavan.superdelivery.messaging.platform.RemoteMessagingServiceImpl
 import ru.quadavan.superdelivery.native_packages_platform.launch_arguments.LaunchArgumentsModule
 import ru.quadavan.superdelivery.play_store_services.ServiceAvailabilityModule
 import ru.quadavan.superdelivery.review.ReviewModule
@@ -39,14 +34,6 @@ class NativePackagesPlatformPackage : ReactPackage {
             SPayModule(reactContext),
             ContactsModule(reactContext),
             ReviewModule(reactContext),
-            LocalNotificationsModule(
-                reactContext,
-                LocalNotificationsServiceImpl(reactContext, NotificationDisplayImpl(reactContext))
-            ),
-            RemoteNotificationsModule(
-                reactContext,
-                RemoteMessagingServiceImpl(reactContext)
-            ),
             ServiceAvailabilityModule(reactContext),
             MediaPickerModule(reactContext),
             ShareFileModule(reactContext),

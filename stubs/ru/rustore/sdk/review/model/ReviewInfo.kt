@@ -1,0 +1,4 @@
+// Stand-in for the app store's review service, which is not served: see ../RuStoreReviewManager.kt.
+package ru.rustore.sdk.review.model
+
+class ReviewInfo
