@@ -1,0 +1,30 @@
+package ru.quadavan.superdelivery.review
+
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.quadavan.superdelivery.MainActivity
+import ru.quadavan.superdelivery.start.Device
+import ru.quadavan.superdelivery.start.Host
+import ru.quadavan.superdelivery.start.ShadowArguments
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [ShadowArguments::class], instrumentedPackages = ["com.facebook.react.bridge"])
+class ReviewModuleTest {
+    @Test
+    fun launchReviewFlowResolvesOnceTheFlowIsShown() {
+        Device.prepare()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val lines = mutableListOf<String>()
+        Host(activity) { lines += it }.call("Review", "launchReviewFlow", JSONArray())
+
+        assertEquals(listOf("promise Review.launchReviewFlow resolve true"), lines)
+    }
+}
