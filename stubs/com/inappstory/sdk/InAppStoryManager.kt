@@ -38,8 +38,8 @@ class InAppStoryManager private constructor() {
       story.image?.let { BitmapFactory.decodeFile(it) }?.let { setImageBitmap(it) }
     }
     val text = TextView(context).apply { setTextColor(Color.WHITE) }
-    val like = ImageButton(context).apply { setImageResource(appearance.likeIcon) }
-    val dislike = ImageButton(context).apply { setImageResource(appearance.dislikeIcon) }
+    val like = ImageButton(context).apply { setImageResource(appearance.likeIcon); contentDescription = "Like" }
+    val dislike = ImageButton(context).apply { setImageResource(appearance.dislikeIcon); contentDescription = "Dislike" }
     val bar = LinearLayout(context).apply {
       addView(Button(context).apply { this.text = "Close"; setOnClickListener { close(CloseReader.CLICK) } })
       addView(like)

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
 import com.facebook.react.BaseReactPackage
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
@@ -87,7 +89,10 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
     /** Creates the view of [name], sets [props], shows it in the activity and sends it [commands]. */
     fun view(name: String, props: JSONObject, commands: JSONArray): View? {
         val manager = viewManagers[name] as ViewManager<View, *>? ?: return null.also { out("error $name: no such view manager") }
-        val themed = ThemedReactContext(context, activity)
+        // The view's context has no React instance of its own: its events go to JS through the host's.
+        val themed = object : ThemedReactContext(context, activity) {
+            override fun <T : JavaScriptModule> getJSModule(jsInterface: Class<T>): T = context.getJSModule(jsInterface)
+        }
         val view = manager.createView(nextTag++, themed, null, null, JSResponderHandler())
         manager.updateProperties(view, ReactStylesDiffMap(map(props)))
         activity.addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600))
@@ -99,6 +104,23 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         }
         idle()
         return view
+    }
+
+    /** Taps, as a user would, the view showing [text] (as its text or content description) in the top-most window. */
+    fun tap(text: String) {
+        val shown = WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { find(it, text) }
+            ?: return out("error tap $text: nothing shows it")
+        // The touch goes to the nearest clickable view, as it does on a device.
+        (generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable } ?: shown).performClick()
+        out("tap $text")
+        idle()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        (view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** Runs the main looper and waits, up to [timeoutMs], until [done]. */

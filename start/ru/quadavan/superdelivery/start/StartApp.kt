@@ -33,6 +33,7 @@ class StartApp {
                     call.getString("module"), call.getString("method"), call.optJSONArray("args") ?: JSONArray(),
                     call.optLong("timeoutMs", 10_000),
                 )
+                call.has("tap") -> host.tap(call.getString("tap"))
                 else -> host.view(
                     call.getString("view"), call.optJSONObject("props") ?: JSONObject(),
                     call.optJSONArray("commands") ?: JSONArray(),
