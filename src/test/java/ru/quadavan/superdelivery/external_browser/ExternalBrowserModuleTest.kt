@@ -38,7 +38,10 @@ class ExternalBrowserModuleTest {
         host.call("ExternalBrowserModule", "openLink", JSONArray("""["https://shop.example/offer"]"""))
 
         val intent = shadowOf(host.context.applicationContext as android.app.Application).nextStartedActivity
-        assertEquals(listOf("promise ExternalBrowserModule.openLink resolve null"), lines)
+        assertEquals(
+            listOf("promise ExternalBrowserModule.openLink resolve null", "started android.intent.action.VIEW https://shop.example/offer"),
+            lines,
+        )
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://shop.example/offer", intent.dataString)
         assertEquals("http:", intent.selector!!.dataString)
