@@ -2,10 +2,12 @@
 // server can't be had: it keeps what the app hands it and logs the intents it is shown.
 package cloud.mindbox.mobile_sdk
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.util.Log
 import cloud.mindbox.mobile_sdk.pushes.MindboxPushService
+import com.google.firebase.messaging.RemoteMessage
 
 object Mindbox {
     private const val TAG = "Mindbox"
@@ -27,6 +29,30 @@ object Mindbox {
     fun onPushClicked(context: Context, intent: Intent): Boolean {
         val key = intent.getStringExtra("uniq_push_key") ?: return false
         Log.d(TAG, "push clicked $key")
+        return true
+    }
+
+    var pushToken: String? = null
+        private set
+
+    fun updatePushToken(context: Context, token: String, pushService: MindboxPushService) {
+        pushToken = token
+    }
+
+    /**
+     * True when the message is a Mindbox push (its data carries the push's unique key); shows nothing.
+     */
+    fun handleRemoteMessage(
+        context: Context,
+        message: RemoteMessage,
+        channelId: String,
+        channelName: String,
+        pushSmallIcon: Int,
+        defaultActivity: Class<out Activity>,
+        activities: Map<String, Class<out Activity>>? = null,
+    ): Boolean {
+        val key = message.data["uniqueKey"] ?: return false
+        Log.d(TAG, "push received $key")
         return true
     }
 }

@@ -215,8 +215,8 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
 
         /** A value as JSON text, as the JS side would see it. */
         fun json(value: Any?): Any? = when (value) {
-            is ReadableMap -> JSONObject(value.toHashMap() as Map<*, *>)
-            is ReadableArray -> JSONArray(value.toArrayList())
+            is ReadableMap -> JSONObject(value.toHashMap().mapValues { json(it.value) })
+            is ReadableArray -> JSONArray(value.toArrayList().map { json(it) })
             is Map<*, *> -> JSONObject(value)
             else -> value ?: JSONObject.NULL
         }

@@ -33,6 +33,13 @@ class StartApp {
                     call.getString("module"), call.getString("method"), call.optJSONArray("args") ?: JSONArray(),
                     call.optLong("timeoutMs", 10_000),
                 )
+                call.has("firebase") -> {
+                    val before = Firebase.shown(activity).size
+                    Firebase.deliver(activity, call.getJSONObject("firebase"))
+                    host.await(call.optLong("timeoutMs", 2_000)) { false }
+                    Firebase.shown(activity).drop(before).forEach { println("notification $it") }
+                }
+                call.has("open") -> println("opened ${Firebase.open(host, activity)}")
                 else -> host.view(
                     call.getString("view"), call.optJSONObject("props") ?: JSONObject(),
                     call.optJSONArray("commands") ?: JSONArray(),

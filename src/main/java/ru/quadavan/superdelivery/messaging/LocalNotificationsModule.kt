@@ -63,9 +63,10 @@ class LocalNotificationsModule(
         // try around launch would not catch them.
         CoroutineScope(Dispatchers.Default).launch {
             try {
-                val remoteMessage = toRemoteMessage(message) ?: throw Error("Message not found")
+                val remoteMessage = message.toRemoteMessage() ?: throw Error("Message not found")
 
                 localNotificationService.displayNotificationFromMessage(message = remoteMessage)
+                promise.resolve(null)
             } catch (error: Throwable) {
                 promise.reject(error)
             }

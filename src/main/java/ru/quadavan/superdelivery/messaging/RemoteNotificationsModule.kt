@@ -86,7 +86,7 @@ class RemoteNotificationsModule(
                 // success resolves with null.
                 client.post<Any>("$base/$urlPart") {
                     body = TextContent(data, ContentType.Application.Json)
-                    header("user-agent", getUserAgent(reactContext))
+                    header("user-agent", reactContext.getUserAgent())
                     if (isMindboxMsg) {
                         header("Authorization", "Token token=${getAuthToken(reactContext)}")
                     }
@@ -112,6 +112,8 @@ class RemoteNotificationsModule(
                 val params = Arguments.fromBundle(event.message.toBundle())
                 reactContext.sendEvent("onNewMessage", params)
             }
+
+            is RemoteMessagingEvent.NotificationOpened -> {}
         }
     }
 }

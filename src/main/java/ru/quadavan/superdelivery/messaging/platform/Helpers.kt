@@ -8,7 +8,7 @@ import ru.quadavan.superdelivery.messaging.Notification
 
 internal fun RemoteMessage.toRemoteMessage(): ru.quadavan.superdelivery.messaging.RemoteMessage =
     ru.quadavan.superdelivery.messaging.RemoteMessage(
-        messageId = messageId ?: "unknown",
+        id = messageId ?: "unknown",
         data = data,
         notification = notification?.toNotification()
             ?: tryReadNotificationFromData(),

@@ -7,7 +7,7 @@ import ru.quadavan.superdelivery.messaging.RemoteMessage
 /**
  * Shows, counts, removes and reads local notifications built from mapped RemoteMessage values.
  */
-internal interface LocalNotificationService {
+interface LocalNotificationService {
 
     suspend fun displayNotificationFromMessage(message: RemoteMessage): DisplayNotificationResult
 
@@ -21,7 +21,7 @@ internal interface LocalNotificationService {
         importance: Int,
     ): String
 
-    fun cancelGivenTagNotification(tag: String?)
+    fun cancelGivenTagNotification(tag: String)
 
-    fun getCurrentMessage(intent: Intent): RemoteMessage
+    fun getCurrentMessage(intent: Intent): RemoteMessage?
 }

@@ -81,6 +81,6 @@ class LocalNotificationsServiceImpl(
     }
 
     override suspend fun displayNotificationFromMessage(message: RemoteMessage): DisplayNotificationResult {
-        return notificationDisplay.show(message)
+        return notificationDisplay.show(message) ?: DisplayNotificationResult()
     }
 }

@@ -90,9 +90,11 @@ class NotificationDisplayImpl(private val context: Context) : NotificationDispla
         val intent = Intent(context, activityIntent).apply {
             action = "ru.quadavan.superdelivery.NOTIFICATION_CLICKED"
             // The activity receives isContentLoaded as a string inside the message data.
-            putExtra("message", toBundle(message.copy(data = message.data + mapOf(Pair("isContentLoaded", result.isContentLoaded.toString())))))
+            putExtra("message", message.copy(data = message.data + mapOf(Pair("isContentLoaded", result.isContentLoaded.toString()))).toBundle())
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }
+        // Kept on the notification too, where removeNotificationsByType reads it.
+        builder.extras.putBundle("message", intent.getBundleExtra("message"))
 
         // Each message gets its own hashCode request code. FLAG_UPDATE_CURRENT then replaces the
         // extras only when a request code repeats.

@@ -27,6 +27,7 @@ import ru.syrevio.superdelivery.code_push.models.ESharedPref
 import ru.syrevio.superdelivery.code_push.sheduler.CodePushScheduler
 import ru.syrevio.superdelivery.code_push.sheduler.CodePushSchedulerOptions
 import ru.syrevio.superdelivery.code_push.utils.getJsBundleFileFromCodePush
+import ru.quadavan.superdelivery.BuildConfig
 import ru.quadavan.superdelivery.setupCodePushHeaders
 import ru.quadavan.superdelivery.device_info.getUserAgent
 import ru.quadavan.superdelivery.messaging.Notification
@@ -51,7 +52,7 @@ class RemoteMessagingHandler(
             return
         }
 
-        if (message.data["codepush-event"] == "update" && !isAppInForeground(context)) {
+        if (message.data["codepush-event"] == "update" && !context.isAppInForeground()) {
             getJsBundleFileFromCodePush(context, "15.13.24 (36615048)")
             setupCodePushHeaders(context)
             val preferences =
@@ -69,7 +70,7 @@ class RemoteMessagingHandler(
         }
 
         val version = message.data["version"] ?: return
-        if (version.split(".").firstOrNull()?.toInt() ?: return > 0) {
+        if ((version.split(".").firstOrNull()?.toInt() ?: return) > 0) {
             return
         }
         if (message.notification is Notification.BigImage || message.notification is Notification.LargeIcon) {
@@ -129,12 +130,12 @@ class RemoteMessagingHandler(
             try {
                 val token = getAuthToken(context)
 
-                apiClient.post<Any>("https://api.shop.example/v2/notification") {
+                apiClient.post<Any>("${BuildConfig.API_BASE}/notification") {
                     body = TextContent(
                         Json.encodeToString(MindboxNotificationReceivedEvents(listOf(mindboxNotificationInfo))),
                         ContentType.Application.Json
                     )
-                    header("user-agent", getUserAgent(context))
+                    header("user-agent", context.getUserAgent())
                     header("Authorization", "Token token=${token}")
                 }
             } catch (e: Throwable) {
@@ -151,12 +152,12 @@ class RemoteMessagingHandler(
             val dateInfo = getDateTimeForApiAsString()
             val notificationReceivedAnalyticsInfo = NotificationReceivedAnalyticsInfo(notificationId, dateInfo!!)
             try {
-                apiClient.post<Any>("https://api.shop.example/v2/push/delivery") {
+                apiClient.post<Any>("${BuildConfig.API_BASE}/push/delivery") {
                     body = TextContent(
                         Json.encodeToString(Events(listOf(notificationReceivedAnalyticsInfo))),
                         ContentType.Application.Json
                     )
-                    header("user-agent", getUserAgent(context))
+                    header("user-agent", context.getUserAgent())
                 }
             } catch (e: Throwable) {
                 saveUnhandledEvent(notificationReceivedAnalyticsInfo)

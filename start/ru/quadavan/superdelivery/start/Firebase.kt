@@ -1,0 +1,53 @@
+package ru.quadavan.superdelivery.start
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Plays Firebase Cloud Messaging's part, whose server can't be had: hands the app's messaging service
+ * (the manifest's MESSAGING_EVENT service) a new token or a message, and opens a shown notification as
+ * the user would. The service is not created (onCreate would ask Firebase's servers for a token).
+ */
+object Firebase {
+    /** Calls the service's onNewToken with `token`, or onMessageReceived with `{messageId, data, notification}`. */
+    fun deliver(context: Context, json: JSONObject) {
+        val name = context.packageManager.queryIntentServices(
+            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0,
+        ).first().serviceInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(name) as Class<FirebaseMessagingService>).get()
+        if (json.has("token")) service.onNewToken(json.getString("token")) else service.onMessageReceived(message(json))
+    }
+
+    /** A message as FCM hands it over: data keys as they are, the notification's keys as `gcm.n.<key>`. */
+    fun message(json: JSONObject): RemoteMessage = RemoteMessage(Bundle().apply {
+        putString("google.message_id", json.optString("messageId", "m1"))
+        json.optJSONObject("data")?.let { data -> data.keys().forEach { putString(it, data.getString(it)) } }
+        json.optJSONObject("notification")?.let { n ->
+            putString("gcm.n.e", "1")
+            n.keys().forEach { putString("gcm.n.$it", n.getString(it)) }
+        }
+    })
+
+    /** The titles of the notifications shown now. */
+    fun shown(context: Context): List<String> =
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).activeNotifications
+            .map { it.notification.extras.getCharSequence("android.title").toString() }
+
+    /** Opens the last shown notification: its intent reaches the activity and the React context. */
+    fun open(host: Host, activity: Activity): String? {
+        val notification = (activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            .activeNotifications.lastOrNull()?.notification ?: return null
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        host.context.onNewIntent(activity, intent)
+        return notification.extras.getCharSequence("android.title").toString()
+    }
+}
