@@ -41,6 +41,13 @@ class StartApp {
                     call.optLong("timeoutMs", 10_000), call.optJSONObject("result"),
                 )
                 call.has("tap") -> host.tap(call.getString("tap"))
+                call.has("firebase") -> {
+                    val before = Firebase.shown(activity).size
+                    Firebase.deliver(activity, call.getJSONObject("firebase"))
+                    host.await(call.optLong("timeoutMs", 2_000)) { false }
+                    Firebase.shown(activity).drop(before).forEach { println("notification $it") }
+                }
+                call.has("open") -> println("opened ${Firebase.open(host, activity)}")
                 else -> host.view(
                     call.getString("view"), call.optJSONObject("props") ?: JSONObject(),
                     call.optJSONArray("commands") ?: JSONArray(),
