@@ -87,11 +87,15 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
     /** Creates the view of [name], sets [props], shows it in the activity and sends it [commands]. */
     fun view(name: String, props: JSONObject, commands: JSONArray): View? {
         val manager = viewManagers[name] as ViewManager<View, *>? ?: return null.also { out("error $name: no such view manager") }
-        val themed = ThemedReactContext(context, activity)
+        // Views send their events through their own context's JS modules, which are the host's.
+        val themed = object : ThemedReactContext(context, activity) {
+            override fun <T : JavaScriptModule> getJSModule(jsInterface: Class<T>): T = context.getJSModule(jsInterface)
+        }
         val view = manager.createView(nextTag++, themed, null, null, JSResponderHandler())
         manager.updateProperties(view, ReactStylesDiffMap(map(props)))
         activity.addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600))
         out("view $name ${view.javaClass.name}")
+        idle() // the view is shown before JS sends it commands
         for (i in 0 until commands.length()) {
             val command = commands.getJSONObject(i)
             manager.receiveCommand(view, command.getString("name"), array(command.optJSONArray("args") ?: JSONArray()))
@@ -215,8 +219,8 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
 
         /** A value as JSON text, as the JS side would see it. */
         fun json(value: Any?): Any? = when (value) {
-            is ReadableMap -> JSONObject(value.toHashMap() as Map<*, *>)
-            is ReadableArray -> JSONArray(value.toArrayList())
+            is ReadableMap -> JSONObject().apply { value.toHashMap().forEach { (key, item) -> put(key, json(item)) } }
+            is ReadableArray -> JSONArray(value.toArrayList().map { json(it) })
             is Map<*, *> -> JSONObject(value)
             else -> value ?: JSONObject.NULL
         }

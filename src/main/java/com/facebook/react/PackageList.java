@@ -22,7 +22,8 @@ public class PackageList {
 
   public ArrayList<ReactPackage> getPackages() {
     return new ArrayList<>(Arrays.<ReactPackage>asList(
-      new MainReactPackage()
+      new MainReactPackage(),
+      new ru.quadavan.superdelivery.dgis.DGisMapPackage()
     ));
   }
 }

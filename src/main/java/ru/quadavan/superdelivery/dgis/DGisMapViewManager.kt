@@ -141,7 +141,7 @@ class DGisMapViewManager : ViewGroupManager<DGisMapView?>() {
    */
   @ReactProp(name = "initialPoint")
   fun setInitialPoint(view: DGisMapView, readableMap: ReadableMap) {
-    val map = view.getMap()
+    val map = view.map
     if (map != null) {
       map.position(readableMap.point())
     } else {
@@ -153,11 +153,11 @@ class DGisMapViewManager : ViewGroupManager<DGisMapView?>() {
   fun setCopyrightGravity(view: DGisMapView, p: Int?) {
     // A null prop leaves the current gravity unchanged.
     val gravity = p ?: return
-    val map = view.getMap()
+    val map = view.map
     if (map != null) {
       map.copyrightGravity(view, gravity)
     } else {
-      view.copyrightGravity = gravity
+      view.setCopyrightGravity(gravity)
     }
   }
 
@@ -167,9 +167,9 @@ class DGisMapViewManager : ViewGroupManager<DGisMapView?>() {
     val paddings = p ?: return
     // Applied immediately when the view is ready, otherwise queued as an on-ready callback.
     if (view.ready) {
-      setCameraPaddings(view.getMap(), paddings)
+      setCameraPaddings(view.map, paddings)
     } else {
-      view.addOnReadyCb { setCameraPaddings(view.getMap(), paddings) }
+      view.addOnReadyCb { setCameraPaddings(view.map, paddings) }
     }
 
   }
@@ -180,7 +180,7 @@ class DGisMapViewManager : ViewGroupManager<DGisMapView?>() {
    */
   fun setCameraPaddings(map: Map?, paddings: ReadableMap) {
     if (map != null) {
-      var padding = map.getCamera().getPadding()
+      var padding = map.camera.padding
 
       if (paddings.hasKey("top")) {
         padding = padding.copy(top = paddings.getInt("top"))
@@ -198,7 +198,7 @@ class DGisMapViewManager : ViewGroupManager<DGisMapView?>() {
         padding = padding.copy(right = paddings.getInt("right"))
       }
 
-      map.getCamera().setPadding(padding)
+      map.camera.padding = padding
     }
   }
 
@@ -208,7 +208,7 @@ class DGisMapViewManager : ViewGroupManager<DGisMapView?>() {
     if (margins != null) {
       val margin = margins.margins()
       view.setCopyrightMargins(margin.left, margin.top, margin.right, margin.bottom)
-      val map = view.getMap()
+      val map = view.map
       if (map != null) {
         map.copyrightMargins(view, margin)
       } else {
@@ -221,7 +221,7 @@ class DGisMapViewManager : ViewGroupManager<DGisMapView?>() {
   fun setInitialScale(view: DGisMapView, s: Int?) {
     // A missing scale falls back to Constants.ZOOM.
     val scale = s?.toFloat() ?: Constants.ZOOM
-    val map = view.getMap()
+    val map = view.map
     if (map != null) {
       map.scale(scale)
     } else {
@@ -315,7 +315,7 @@ class DGisMapViewManager : ViewGroupManager<DGisMapView?>() {
           Log.e("DGisMapViewManager", "Command moveToPoints require correct args")
         } else {
           view.addOnReadyCb {
-            moveToPoints(args, view.getMap(), view)
+            moveToPoints(args, view.map, view)
           }
         }
       }
@@ -327,20 +327,20 @@ class DGisMapViewManager : ViewGroupManager<DGisMapView?>() {
           val p = args?.getMap(0)
           if (p != null) {
             val point = p.point()
-            view.getMap()?.center(point, Constants.ZOOM)
+            view.map?.center(point, Constants.ZOOM)
           }
         }
       }
     }
     // Actions that can be done on loaded map
-    val map = view.getMap() ?: return
+    val map = view.map ?: return
     // Reached only when the map exists.
     when (commandId) {
       "zoomIn" -> {
-        zoomIn(map)
+        map.zoomIn()
       }
       "zoomOut" -> {
-        zoomOut(map)
+        map.zoomOut()
       }
       "moveToPoint" -> {
         val p = args?.getMap(0)
@@ -418,14 +418,14 @@ class DGisMapViewManager : ViewGroupManager<DGisMapView?>() {
 
 
     val complexGeometry = ComplexGeometry(geometries = points)
-    map.getCamera().let { camera ->
-      val zoomRestrictions = camera.getZoomRestrictions().copy()
+    map.camera.let { camera ->
+      val zoomRestrictions = camera.zoomRestrictions.copy()
       if (maxZoom != null) {
-        camera.setZoomRestrictions(camera.getZoomRestrictions().copy(maxZoom = Zoom(maxZoom.toFloat())))
+        camera.zoomRestrictions = camera.zoomRestrictions.copy(maxZoom = Zoom(maxZoom.toFloat()))
       }
-      val initialPadding = map.getCamera().getPadding().copy()
+      val initialPadding = map.camera.padding.copy()
       if (padding != null) {
-        map.getCamera().setPadding(
+        map.camera.padding = (
           Padding(
             left = if (padding.hasKey("left")) padding.getInt("left") else initialPadding.left,
             right = if (padding.hasKey("right")) padding.getInt("right") else initialPadding.right,
@@ -437,10 +437,10 @@ class DGisMapViewManager : ViewGroupManager<DGisMapView?>() {
       // Restore the temporary zoom limit once the move ends; on failure restore the padding as well
       moveToPoints(camera, complexGeometry, view)
         .onComplete({
-          camera.setZoomRestrictions(zoomRestrictions)
+          camera.zoomRestrictions = zoomRestrictions
         }, {
-          camera.setZoomRestrictions(zoomRestrictions)
-          camera.setPadding(initialPadding)
+          camera.zoomRestrictions = zoomRestrictions
+          camera.padding = initialPadding
         })
     }
 
