@@ -159,6 +159,23 @@ class DGisMapViewTest {
   }
 
   @Test
+  fun markerViewChildrenBecomeMarkersWhileTheyAreChildren() {
+    val view = map(start)
+    val manager = host.viewManagers["DGisMapView"] as DGisMapViewManager
+    val markerManager = host.viewManagers["DGisMarkerView"] as DGisMarkerViewManager
+    val child = markerManager.createView(98, view.context as ThemedReactContext, null, null, com.facebook.react.touch.JSResponderHandler()) as DGisMarkerView
+    markerManager.setPoint(child, Host.map(JSONObject("""{"lat": 55.7, "lon": 37.6}""")))
+    manager.addView(view, child, 0)
+    host.await(0) { true }
+
+    assertSame(child.marker, view.markersManager!!.objects.single())
+    assertEquals(55.7, child.marker!!.position.latitude.value, 1e-9)
+    manager.removeViewAt(view, 0)
+    assertTrue(view.markersManager!!.objects.isEmpty())
+    assertEquals(0, manager.getChildCount(view))
+  }
+
+  @Test
   fun commandsSentBeforeTheMapIsReadyWaitForItOrAreDropped() {
     val manager = host.viewManagers["DGisMapView"] as DGisMapViewManager
     val themed = object : ThemedReactContext(host.context, host.context.currentActivity!!) {
