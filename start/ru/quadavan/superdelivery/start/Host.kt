@@ -115,6 +115,7 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         manager.updateProperties(view, ReactStylesDiffMap(map(props)))
         activity.addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600))
         out("view $name ${view.javaClass.name}")
+        idle() // the view is shown before JS sends it commands
         for (i in 0 until commands.length()) {
             val command = commands.getJSONObject(i)
             manager.receiveCommand(view, command.getString("name"), array(command.optJSONArray("args") ?: JSONArray()))
