@@ -1,6 +1,10 @@
 package ru.quadavan.superdelivery.start
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +31,9 @@ import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import org.json.JSONArray
 import org.json.JSONObject
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Plays the React Native host's part without its JS engine: takes the packages that the app's
@@ -50,6 +56,17 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
     private var nextTag = 1
 
     init {
+        // Android creates the manifest's content providers (e.g. androidx.startup's, which starts WorkManager) as the
+        // process starts; Robolectric only on first use.
+        activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority) }
+        // The device is online: its active network reaches the internet (WorkManager's network constraint).
+        activity.getSystemService(ConnectivityManager::class.java).let { manager ->
+            shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            })
+        }
         context.onHostResume(activity)
     }
 
@@ -78,6 +95,19 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         if (pending.isEmpty()) out("return $module.$method")
         await(timeoutMs) { pending.all { it.done } }
         pending.filter { !it.done }.forEach { out("pending ${it.label}") }
+        restarted()
+    }
+
+    /**
+     * A restart through ProcessPhoenix starts a new process, whose start asks the app's ReactNativeHost for its
+     * JS bundle: the host asks it the same and prints "restart <bundle file or null>".
+     */
+    fun restarted() {
+        val started = shadowOf(activity.application).peekNextStartedActivity() ?: return
+        if (started.component?.className != "com.jakewharton.processphoenix.ProcessPhoenix") return
+        shadowOf(activity.application).nextStartedActivity
+        val host = (activity.application as ReactApplication).reactNativeHost
+        out("restart ${ReactNativeHost::class.java.getDeclaredMethod("getJSBundleFile").apply { isAccessible = true }.invoke(host)}")
     }
 
     fun module(name: String): NativeModule? = modules[name]

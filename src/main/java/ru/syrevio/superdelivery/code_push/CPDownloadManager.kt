@@ -85,7 +85,7 @@ class CPDownloadManager(val context: Context) {
             val result = downloadManager.loadInBackground()
             callOnCompleteListener(if (result) DownloadResultState.success else DownloadResultState.failure)
         } catch (ex: Throwable) {
-            callOnCompleteListener(DownloadResultState.success)
+            callOnCompleteListener(DownloadResultState.failure)
             throw ex
         }
     }
