@@ -1,6 +1,8 @@
 package ru.syrevio.superdelivery.code_push
 
 import android.app.Application
+import android.graphics.Typeface
+import com.facebook.react.views.text.ReactFontManager
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.quadavan.superdelivery.start.Device
 import ru.syrevio.superdelivery.code_push.utils.getAppVersion
@@ -47,12 +50,15 @@ class BundleRulesTest {
     }
 
     @Test
-    fun onlyABundleAboveTheNativeVersionIsChosenComparingNumbers() {
+    fun onlyABundleAboveTheNativeVersionIsChosenComparingNumbersWithItsFonts() {
         for ((version, chosen) in listOf("15.13.24" to false, "15.13.3" to false, "14.99.99" to false, "15.13.100" to true)) {
             resetCodePushContext()
             val path = startWith(UpdateServer.bundleZip(version, "1"))
             assertEquals(version, if (chosen) "${app.filesDir}/bundle/${version}_1.bundle" else null, path)
             assertEquals(version, if (chosen) version else "15.13.24", app.getAppVersion())
+            val font = ReactFontManager.getInstance().getTypeface("Brand-$version", Typeface.NORMAL, app.assets)
+            // A registered font is the bundle's file; else one made by family name.
+            assertEquals(version, chosen, shadowOf(font).fontDescription.familyName == "Brand-$version.ttf")
         }
     }
 

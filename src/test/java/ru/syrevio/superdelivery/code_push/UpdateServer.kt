@@ -62,6 +62,8 @@ class UpdateServer(val version: String, val build: String = "1", val signedBy: B
                 ZipOutputStream(out).use { zip ->
                     zip.putNextEntry(ZipEntry("${version}_$build.bundle")); zip.write(js)
                     zip.putNextEntry(ZipEntry("${version}_$build.bin")); zip.write(sign(signedBy ?: js))
+                    zip.putNextEntry(ZipEntry("fonts/"))
+                    zip.putNextEntry(ZipEntry("fonts/Brand-$version.ttf")); zip.write(ByteArray(16))
                 }
             }.toByteArray()
         }
