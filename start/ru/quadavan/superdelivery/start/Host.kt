@@ -47,6 +47,23 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  */
 class Host(private val activity: Activity, private val out: (String) -> Unit = ::println) {
     val context = HostContext(activity)
+
+    init {
+        // A device's application info names the app's process, where WorkManager runs its work.
+        activity.application.applicationInfo.let { it.processName = it.processName ?: it.packageName }
+        // Android creates the manifest's content providers (e.g. androidx.startup's, which starts WorkManager) as the
+        // process starts; Robolectric only on first use.
+        activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
+        // The device is online: its active network reaches the internet (WorkManager's network constraint).
+        activity.getSystemService(ConnectivityManager::class.java).let { manager ->
+            shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            })
+        }
+    }
+
     val packages: List<ReactPackage> = (activity.application as ReactApplication).reactNativeHost.let { host ->
         ReactNativeHost::class.java.getDeclaredMethod("getPackages").apply { isAccessible = true }
             .invoke(host) as List<ReactPackage>
@@ -61,17 +78,6 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
     private var nextTag = 1
 
     init {
-        // Android creates the manifest's content providers (e.g. androidx.startup's, which starts WorkManager) as the
-        // process starts; Robolectric only on first use.
-        activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-            .forEach { Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority) }
-        // The device is online: its active network reaches the internet (WorkManager's network constraint).
-        activity.getSystemService(ConnectivityManager::class.java).let { manager ->
-            shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            })
-        }
         context.onHostResume(activity)
     }
 
@@ -103,32 +109,23 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         }
         if (pending.isEmpty()) out("return $module.$method")
         idle()
-        var forResult: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        generateSequence { shadowOf(activity).nextStartedActivityForResult }.forEach { forResult = it; started(it.intent) }
+        val forResult = startedActivities()
         if (result != null && forResult != null) {
             val data = Intent().setData(result.optString("data").takeIf { it.isNotEmpty() }?.let(Uri::parse))
             result.optJSONArray("clip")?.let { clip ->
                 data.clipData = ClipData.newRawUri("", Uri.parse(clip.getString(0)))
                 for (i in 1 until clip.length()) data.clipData!!.addItem(ClipData.Item(Uri.parse(clip.getString(i))))
             }
-            context.onActivityResult(activity, forResult!!.requestCode, result.getInt("resultCode"), data)
+            context.onActivityResult(activity, forResult.requestCode, result.getInt("resultCode"), data)
         }
         await(timeoutMs) { pending.all { it.done } }
         pending.filter { !it.done }.forEach { out("pending ${it.label}") }
-        restarted()
+        startedActivities()
     }
 
-    /**
-     * A restart through ProcessPhoenix starts a new process, whose start asks the app's ReactNativeHost for its
-     * JS bundle: the host asks it the same and prints "restart <bundle file or null>".
-     */
-    fun restarted() {
-        val started = shadowOf(activity.application).peekNextStartedActivity() ?: return
-        if (started.component?.className != "com.jakewharton.processphoenix.ProcessPhoenix") return
-        shadowOf(activity.application).nextStartedActivity
-        val host = (activity.application as ReactApplication).reactNativeHost
-        out("restart ${ReactNativeHost::class.java.getDeclaredMethod("getJSBundleFile").apply { isAccessible = true }.invoke(host)}")
-    }
+    /** Prints each activity started since the last look; gives the last one started for a result. */
+    private fun startedActivities(): org.robolectric.shadows.ShadowActivity.IntentForResult? =
+        generateSequence { shadowOf(activity).nextStartedActivityForResult }.onEach { started(it.intent) }.lastOrNull()
 
     fun module(name: String): NativeModule? = modules[name]
         ?: packages.filterIsInstance<BaseReactPackage>().firstNotNullOfOrNull { it.getModule(name, context) }
@@ -188,6 +185,12 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
         out("started ${intent.component?.className ?: intent.action}" + (intent.data?.let { " $it" } ?: "") +
             (inner?.let { " [${it.action} ${it.type} ${it.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)}]" } ?: ""))
+        // A restart through ProcessPhoenix starts a new process, whose start asks the app's ReactNativeHost for its
+        // JS bundle: the host asks it the same and prints "restart <bundle file or null>".
+        if (intent.component?.className == "com.jakewharton.processphoenix.ProcessPhoenix") {
+            val host = (activity.application as ReactApplication).reactNativeHost
+            out("restart ${ReactNativeHost::class.java.getDeclaredMethod("getJSBundleFile").apply { isAccessible = true }.invoke(host)}")
+        }
     }
 
     private fun argument(type: Class<*>, value: Any?): Any? = when {

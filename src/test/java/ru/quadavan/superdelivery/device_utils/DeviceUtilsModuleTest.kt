@@ -25,6 +25,6 @@ class DeviceUtilsModuleTest {
         val lines = mutableListOf<String>()
         Host(activity) { lines += it }.call("DeviceUtilsModule", "restartApp", JSONArray())
 
-        assertEquals(listOf("return DeviceUtilsModule.restartApp", "started com.jakewharton.processphoenix.ProcessPhoenix"), lines)
+        assertEquals(listOf("return DeviceUtilsModule.restartApp", "started com.jakewharton.processphoenix.ProcessPhoenix", "restart null"), lines)
     }
 }

@@ -86,8 +86,8 @@ class CodePushModuleTest {
         host.call("CodePushModule", "initialize", JSONArray("[true]"))
         host.call("CodePushModule", "restart", JSONArray())
         host.call("CodePushModule", "initialize", JSONArray("[false]"))
-        assertEquals(listOf("restart ${activity.filesDir}/bundle/15.14.0_1.bundle", "return CodePushModule.initialize", "restart null"),
-            lines.takeLast(3))
+        assertEquals(listOf("restart ${activity.filesDir}/bundle/15.14.0_1.bundle", "return CodePushModule.initialize",
+            "started com.jakewharton.processphoenix.ProcessPhoenix", "restart null"), lines.takeLast(4))
     }
 
     @Test

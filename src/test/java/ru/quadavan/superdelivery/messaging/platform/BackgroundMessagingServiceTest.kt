@@ -86,7 +86,7 @@ class BackgroundMessagingServiceTest {
 
         assertTrue(context.getSharedPreferences("CodePush", Context.MODE_PRIVATE).getBoolean("IsCodePushEnabled", false))
         val work = WorkManager.getInstance(context).getWorkInfosByTag("ru.syrevio.superdelivery.code_push.sheduler.CodePush").get()
-        assertEquals(1, work.size)
+        assertEquals(1, work.count { !it.state.isFinished })
     }
 
     @Test
