@@ -10,6 +10,7 @@ import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.BaseJavaModule
 import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.CatalystInstance
 import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.JavaScriptModule
@@ -22,12 +23,26 @@ import com.facebook.react.bridge.WritableMap
 import com.facebook.react.touch.JSResponderHandler
 import com.facebook.react.uimanager.ReactStylesDiffMap
 import com.facebook.react.uimanager.ThemedReactContext
+import com.facebook.react.uimanager.UIManagerModule
 import com.facebook.react.uimanager.ViewManager
+import com.facebook.react.uimanager.events.BatchEventDispatchedListener
+import com.facebook.react.uimanager.events.Event
+import com.facebook.react.uimanager.events.EventDispatcher
+import com.facebook.react.uimanager.events.EventDispatcherListener
+import com.facebook.react.uimanager.events.RCTEventEmitter
+import com.facebook.react.uimanager.events.RCTModernEventEmitter
+import com.facebook.react.views.text.ReactTextUpdate
+import android.text.Layout
+import android.text.SpannableString
+import android.view.Gravity
+import android.widget.TextView
+import java.time.Duration
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Plays the React Native host's part without its JS engine: takes the packages that the app's
@@ -50,6 +65,10 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
     private var nextTag = 1
 
     init {
+        // Frames come as the host's time advances (see idle), so endless animations don't stall it.
+        ShadowChoreographer.setPaused(true)
+        modules[UIManagerModule.NAME] = HostUIManager()
+        Services.keepLocal(activity.application, out)
         context.onHostResume(activity)
     }
 
@@ -85,11 +104,14 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
             ?.also { it.initialize(); modules[name] = it }
 
     /** Creates the view of [name], sets [props], shows it in the activity and sends it [commands]. */
-    fun view(name: String, props: JSONObject, commands: JSONArray): View? {
+    fun view(name: String, props: JSONObject, commands: JSONArray, text: String? = null): View? {
         val manager = viewManagers[name] as ViewManager<View, *>? ?: return null.also { out("error $name: no such view manager") }
-        val themed = ThemedReactContext(context, activity)
+        val themed = HostThemedContext()
         val view = manager.createView(nextTag++, themed, null, null, JSResponderHandler())
         manager.updateProperties(view, ReactStylesDiffMap(map(props)))
+        // A text component's text, laid out as React Native's text shadow node hands it on.
+        if (text != null) manager.updateExtraData(view, ReactTextUpdate(SpannableString(text), -1, false, 0f, 0f, 0f, 0f,
+            Gravity.NO_GRAVITY, Layout.BREAK_STRATEGY_HIGH_QUALITY, 0))
         activity.addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600))
         out("view $name ${view.javaClass.name}")
         for (i in 0 until commands.length()) {
@@ -98,6 +120,7 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
             out("command $name.${command.getString("name")}")
         }
         idle()
+        if (text != null && view is TextView) out("text $name ${view.text}")
         return view
     }
 
@@ -111,7 +134,7 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         }
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
     private fun argument(type: Class<*>, value: Any?): Any? = when {
         value == null || value == JSONObject.NULL -> null
@@ -169,10 +192,55 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
 
         override fun hasActiveCatalystInstance() = true
 
+        // React Native's UI queue is the main thread.
+        override fun runOnUiQueueThread(runnable: Runnable) {
+            com.facebook.react.bridge.UiThreadUtil.runOnUiThread(runnable)
+        }
+
         override fun hasActiveReactInstance() = true
 
         override fun <T : NativeModule> getNativeModule(nativeModuleInterface: Class<T>): T? =
             modules.values.firstOrNull { nativeModuleInterface.isInstance(it) }?.let { nativeModuleInterface.cast(it) }
+    }
+
+    /** The context views get: modules and JS modules are the host's. */
+    inner class HostThemedContext : ThemedReactContext(context, activity) {
+        override fun <T : NativeModule> getNativeModule(nativeModuleInterface: Class<T>): T? =
+            context.getNativeModule(nativeModuleInterface)
+
+        override fun <T : JavaScriptModule> getJSModule(jsInterface: Class<T>): T = context.getJSModule(jsInterface)
+
+        // No JS engine runs here, so there is no catalyst instance to hand out.
+        override fun getCatalystInstance(): CatalystInstance? = null
+    }
+
+    /** React Native's UIManager as far as views use it: the events they dispatch go to JS at once. */
+    inner class HostUIManager : UIManagerModule(context, emptyList<ViewManager<*, *>>(), 0) {
+        private val events = object : EventDispatcher {
+            override fun dispatchEvent(event: Event<*>) = event.dispatch(context.getJSModule(RCTEventEmitter::class.java))
+            override fun dispatchAllEvents() {}
+            override fun addListener(listener: EventDispatcherListener) {}
+            override fun removeListener(listener: EventDispatcherListener) {}
+            override fun addBatchEventDispatchedListener(listener: BatchEventDispatchedListener) {}
+            override fun removeBatchEventDispatchedListener(listener: BatchEventDispatchedListener) {}
+            override fun registerEventEmitter(uiManagerType: Int, eventEmitter: RCTEventEmitter) {}
+            override fun registerEventEmitter(uiManagerType: Int, eventEmitter: RCTModernEventEmitter) {}
+            override fun unregisterEventEmitter(uiManagerType: Int) {}
+            override fun onCatalystInstanceDestroyed() {}
+        }
+
+        init {
+            // React Native's own queue of events runs on the JS thread, which this host doesn't have.
+            context.removeLifecycleEventListener(super.getEventDispatcher() as com.facebook.react.bridge.LifecycleEventListener)
+        }
+
+        override fun getEventDispatcher(): EventDispatcher = events
+
+        override fun onHostResume() {}
+
+        override fun onHostPause() {}
+
+        override fun onHostDestroy() {}
     }
 
     companion object {

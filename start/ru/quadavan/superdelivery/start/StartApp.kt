@@ -35,7 +35,7 @@ class StartApp {
                 )
                 else -> host.view(
                     call.getString("view"), call.optJSONObject("props") ?: JSONObject(),
-                    call.optJSONArray("commands") ?: JSONArray(),
+                    call.optJSONArray("commands") ?: JSONArray(), call.optString("text").ifEmpty { null },
                 )
             }
         }

@@ -1,0 +1,80 @@
+package ru.quadavan.superdelivery.ErrorMonitor
+
+import com.facebook.react.common.JavascriptException
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.quadavan.superdelivery.MainActivity
+import ru.quadavan.superdelivery.MainApplication
+import ru.quadavan.superdelivery.start.Device
+import ru.quadavan.superdelivery.start.Host
+import ru.quadavan.superdelivery.start.ShadowArguments
+
+/** The app's error monitor (release: Sentry and Crashlytics); the host keeps Sentry's events and Crashlytics' reports here. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [ShadowArguments::class], instrumentedPackages = ["com.facebook.react.bridge"])
+class ErrorMonitorTest {
+    private val lines = mutableListOf<String>()
+
+    private fun start(): Host {
+        Device.prepare()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Host(activity) { lines += it }
+    }
+
+    private fun sentryEvents() = lines.filter { it.startsWith("sentry event ") }.map { JSONObject(it.removePrefix("sentry event ")) }
+
+    /** Waits until Crashlytics' files under the app's files folder hold [text]. */
+    private fun crashlyticsHolds(host: Host, text: String): Boolean {
+        val dir = host.context.filesDir
+        var found = false
+        host.await(10_000) {
+            found = dir.walk().filter { it.isFile }.any { String(it.readBytes(), Charsets.ISO_8859_1).contains(text) }
+            found
+        }
+        return found
+    }
+
+    @Test
+    fun exceptionsBreadcrumbsAndIdsReachSentryAndCrashlytics() {
+        val host = start()
+        val monitor = MainApplication.errorMonitor
+        monitor.setBackendUserUuid("uuid-8")
+        monitor.setUserId("user-7")
+        monitor.addBreadcrumb("cart opened", "items=2")
+        monitor.captureException(IllegalStateException("payment failed"))
+        monitor.captureMessage("courier assigned")
+
+        val exception = sentryEvents().single { it.optString("exception") == "java.lang.IllegalStateException: payment failed" }
+        assertEquals(1, sentryEvents().count { it.optString("message") == "courier assigned" })
+        assertEquals("user-7", exception.getJSONObject("user").getString("id"))
+        val tags = exception.getJSONObject("tags")
+        assertEquals("0123456789abcdef", tags.getString("SM-DEVICE-ID"))
+        assertEquals("uuid-8", tags.getString("SM-BACKEND-USER-UUID"))
+        val breadcrumb = exception.getJSONArray("breadcrumbs").getJSONObject(0)
+        assertEquals("cart opened", breadcrumb.getString("message"))
+        assertEquals("items=2", breadcrumb.getJSONObject("data").getString("payload"))
+
+        assertTrue(crashlyticsHolds(host, "payment failed"))
+        assertTrue(crashlyticsHolds(host, "user-7"))
+        assertTrue(crashlyticsHolds(host, "BREADCRUMB message = cart opened; payload = items=2"))
+    }
+
+    @Test
+    fun sentryDropsJavascriptExceptionsOnly() {
+        start()
+        MainApplication.errorMonitor.captureException(JavascriptException("TypeError: cart is undefined"))
+        MainApplication.errorMonitor.captureException(RuntimeException("JavascriptException in a message"))
+
+        val exceptions = sentryEvents().map { it.optString("exception") }
+        assertTrue(exceptions.toString(), "java.lang.RuntimeException: JavascriptException in a message" in exceptions)
+        assertTrue(exceptions.toString(), exceptions.none { it.startsWith("com.facebook.react.common.JavascriptException") })
+    }
+}
