@@ -50,7 +50,7 @@ class StartApp {
                 call.has("open") -> println("opened ${Firebase.open(host, activity)}")
                 else -> host.view(
                     call.getString("view"), call.optJSONObject("props") ?: JSONObject(),
-                    call.optJSONArray("commands") ?: JSONArray(),
+                    call.optJSONArray("commands") ?: JSONArray(), call.optString("text").ifEmpty { null },
                 )
             }
         }
