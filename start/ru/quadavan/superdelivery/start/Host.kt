@@ -44,7 +44,6 @@ import com.facebook.react.views.text.ReactTextUpdate
 import android.text.Layout
 import android.text.SpannableString
 import android.view.Gravity
-import android.widget.TextView
 import java.time.Duration
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
