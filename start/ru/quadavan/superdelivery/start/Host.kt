@@ -68,7 +68,7 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         // Android creates the manifest's content providers (e.g. androidx.startup's, which starts WorkManager) as the
         // process starts; Robolectric only on first use.
         activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-            .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
+            .forEach { activity.contentResolver.acquireContentProviderClient(it.authority.substringBefore(';'))?.close() }
         // The device is online: its active network reaches the internet (WorkManager's network constraint).
         activity.getSystemService(ConnectivityManager::class.java).let { manager ->
             shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also {

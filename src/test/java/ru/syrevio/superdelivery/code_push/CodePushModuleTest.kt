@@ -57,7 +57,7 @@ class CodePushModuleTest {
         (host.module("CodePushModule") as CodePushModule).waitActiveDownload(0, promise)
         server.bundleGate.countDown()
         host.await(10_000) { promise.done }
-        return lines.last()
+        return lines.last { it.startsWith("promise") }
     }
 
     @Test
