@@ -8,6 +8,8 @@ import io.sentry.Hint
 import io.sentry.SentryEnvelope
 import io.sentry.SentryItemType
 import io.sentry.SentryOptions
+import io.sentry.hints.DiskFlushNotification
+import io.sentry.util.HintUtils
 import io.sentry.transport.ITransport
 import io.sentry.transport.RateLimiter
 import org.json.JSONArray
@@ -50,6 +52,8 @@ object Services {
                         .map { JSONObject().put("message", it.message).put("data", JSONObject(it.data)) }))
                 })
             }
+            // Sent, as a real transport tells a crash handler that waits for it (else it waits its full timeout).
+            HintUtils.runIfHasType(hint, DiskFlushNotification::class.java) { it.markFlushed() }
         }
 
         override fun flush(timeoutMillis: Long) {}

@@ -26,7 +26,10 @@ class ErrorMonitorTest {
     private fun start(): Host {
         Device.prepare()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return Host(activity) { lines += it }
+        val host = Host(activity) { lines += it }
+        // React Native's start fails here on its own thread (no JS engine); Crashlytics drops non-fatals while it handles that crash.
+        host.await(10_000) { Thread.getAllStackTraces().keys.none { it.name == "create_react_context" } }
+        return host
     }
 
     private fun sentryEvents() = lines.filter { it.startsWith("sentry event ") }.map { JSONObject(it.removePrefix("sentry event ")) }

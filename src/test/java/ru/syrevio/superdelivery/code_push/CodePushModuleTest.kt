@@ -78,7 +78,8 @@ class CodePushModuleTest {
     }
 
     @Test
-    fun disablingReportsNoManagerOrRestartsWithoutTheLoadedBundle() {
+    fun disablingReportsNoManagerOrRestartsWithoutTheLoadedBundle() = UpdateServer("15.14.0").use { server ->
+        server.manifestStatus = 404
         host.call("CodePushModule", "initializeWithStatus", JSONArray("[false]"))
         assertEquals("callback CodePushModule.initializeWithStatus " + mapOf("code" to 1024, "downloadManagerId" to -1), result())
 
