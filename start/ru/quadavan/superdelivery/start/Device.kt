@@ -8,6 +8,7 @@ import android.content.pm.Signature
 import android.provider.Settings
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.Status
+import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.facebook.soloader.SoLoader
 import java.security.Security
@@ -17,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
  * What a device gives the app before it starts and this JVM lacks: an ANDROID_ID, and Android's native
  * libraries, which SoLoader is told not to look for (React Native's JS engine can't run here). Call it
  * before the application is created (@LazyApplication). Also the device's AndroidKeyStore (in memory), and
- * a new process's state: no WorkManager of an earlier application (its statics outlive a test's application).
+ * a new process's state: no WorkManager, nor androidx.startup's record of starting it, from an earlier application
+ * (their statics outlive a test's application).
  */
 object Device {
     fun prepare() {
@@ -25,9 +27,10 @@ object Device {
         SoLoader.setInTestMode()
         Security.removeProvider("AndroidKeyStore")
         Security.addProvider(AndroidKeyStore())
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.let { field ->
-            (field.get(null) as WorkManagerImpl?)?.cancelAllWork()?.result?.get()
-            field.set(null, null)
+        WorkManagerImpl.getInstance()?.cancelAllWork()?.result?.get()
+        listOf(WorkManagerImpl::class.java to "sDefaultInstance", WorkManagerImpl::class.java to "sDelegatedInstance",
+            AppInitializer::class.java to "sInstance").forEach { (type, name) ->
+            type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
     }
 
