@@ -18,8 +18,8 @@ import org.robolectric.Shadows.shadowOf
  * What a device gives the app before it starts and this JVM lacks: an ANDROID_ID, and Android's native
  * libraries, which SoLoader is told not to look for (React Native's JS engine can't run here). Call it
  * before the application is created (@LazyApplication). Also the device's AndroidKeyStore (in memory), and
- * a new process's state: no WorkManager, nor androidx.startup's record of starting it, from an earlier application
- * (their statics outlive a test's application).
+ * a new process's state: no crash handlers, WorkManager, nor androidx.startup's record of starting it, from an
+ * earlier application (their statics outlive a test's application).
  */
 object Device {
     fun prepare() {
@@ -27,6 +27,7 @@ object Device {
         SoLoader.setInTestMode()
         Security.removeProvider("AndroidKeyStore")
         Security.addProvider(AndroidKeyStore())
+        Thread.setDefaultUncaughtExceptionHandler(null)
         WorkManagerImpl.getInstance()?.cancelAllWork()?.result?.get()
         listOf(WorkManagerImpl::class.java to "sDefaultInstance", WorkManagerImpl::class.java to "sDelegatedInstance",
             AppInitializer::class.java to "sInstance").forEach { (type, name) ->

@@ -25,10 +25,11 @@ class ErrorMonitorTest {
 
     private fun start(): Host {
         Device.prepare()
+        val earlier = Thread.getAllStackTraces().keys
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = Host(activity) { lines += it }
         // React Native's start fails here on its own thread (no JS engine); Crashlytics drops non-fatals while it handles that crash.
-        host.await(10_000) { Thread.getAllStackTraces().keys.none { it.name == "create_react_context" } }
+        host.await(10_000) { Thread.getAllStackTraces().keys.none { it.name == "create_react_context" && it !in earlier } }
         return host
     }
 
