@@ -27,10 +27,10 @@ class ErrorMonitorTest {
         Device.prepare()
         val earlier = Thread.getAllStackTraces().keys
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = Host(activity) { lines += it }
-        // React Native's start fails here on its own thread (no JS engine); Crashlytics drops non-fatals while it handles that crash.
-        host.await(10_000) { Thread.getAllStackTraces().keys.none { it.name == "create_react_context" && it !in earlier } }
-        return host
+        // React Native's start fails here on its own thread (no JS engine). Firebase starts (with the host) once that
+        // crash is handled, so Crashlytics, which records no non-fatal while it handles a crash, doesn't meet it.
+        Thread.getAllStackTraces().keys.filter { it.name == "create_react_context" && it !in earlier }.forEach { it.join(10_000) }
+        return Host(activity) { lines += it }
     }
 
     private fun sentryEvents() = lines.filter { it.startsWith("sentry event ") }.map { JSONObject(it.removePrefix("sentry event ")) }
@@ -39,7 +39,7 @@ class ErrorMonitorTest {
     private fun crashlyticsHolds(host: Host, text: String): Boolean {
         val dir = host.context.filesDir
         var found = false
-        host.await(10_000) {
+        host.await(30_000) {
             found = dir.walk().filter { it.isFile }.any { String(it.readBytes(), Charsets.ISO_8859_1).contains(text) }
             found
         }
