@@ -80,7 +80,7 @@ class BackgroundMessagingServiceTest {
     @Test
     fun codePushUpdateInTheBackgroundEnablesCodePushAndSchedulesACheck() {
         Device.prepare()
-        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
+        WorkManager.initialize(context, Configuration.Builder().build())
         shadowOf(context.getSystemService(ActivityManager::class.java)).setProcesses(listOf())
         deliver("""{"data": {"codepush-event": "update", "lastKnownVersion": "15.13.0"}}""")
 
