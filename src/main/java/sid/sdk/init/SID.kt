@@ -16,21 +16,19 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import org.koin.generated.DefaultKy.I1IIIIII
-import org.koin.generated.DefaultKy.IIIII1IIl1IIIIIII
-import org.koin.generated.DefaultKy.IIIIII1IIIIII
-import org.koin.generated.DefaultKy.IIIIIII11IIIIIIII
-import org.koin.generated.DefaultKy.IIIIlIIIIIIIlIIIII
-import org.koin.generated.DefaultKy.IIl1IIII1III
-import org.koin.generated.DefaultKy.l1IIIIII1I
-import org.koin.generated.DefaultKy.llI1lll1llll
-import org.koin.generated.DefaultKy.lllI1lll1lllll
-import org.koin.generated.DefaultKy.llll1lI1llllll
-import org.koin.generated.DefaultKy.llll1lllI1llllll
-import org.koin.generated.DefaultKy.lllll1lllllll
-import org.koin.generated.DefaultKy.llllll1I1llllllll
-import org.koin.generated.DefaultKy.lllllllllll
-import org.koin.generated.DefaultKy.q0
+import org.koin.generated.DefaultKy.AuthInitializer
+import org.koin.generated.DefaultKy.ConfigSyncController
+import org.koin.generated.DefaultKy.CoroutineScopeHolder
+import org.koin.generated.DefaultKy.DiContainer
+import org.koin.generated.DefaultKy.GeneralRamStorage
+import org.koin.generated.DefaultKy.LazyDependencyRegistry
+import org.koin.generated.DefaultKy.NativeDialogLauncher
+import org.koin.generated.DefaultKy.SIDLoginManager
+import org.koin.generated.DefaultKy.StandStorage
+import org.koin.generated.DefaultKy.UiStateStoreObserver
+import org.koin.generated.DefaultKy.deviceType
+import org.koin.generated.DefaultKy.inject
+import org.koin.generated.DefaultKy.logThrowable
 
 import sid.sdk.auth.model.SIDResultModel
 import sid.sdk.elk.utils.types.ELKAvatarStatusType
@@ -73,7 +71,7 @@ object SID{
          */
         fun checkAppTokenForValid() {
             SID.runIfInitialized {
-                IIl1IIII1III.do__2().checkAppTokenForValidUseCase.invoke()
+                NativeDialogLauncher.controller.checkAppTokenForValidUseCase.invoke()
             }
         }
 
@@ -84,7 +82,7 @@ object SID{
          */
         fun goToPartnerSSO(currentActivity: FragmentActivity, linkInformation: LinkInformation) {
             SID.runIfInitialized {
-                IIl1IIII1III.do__2().goToPartnerSSOUseCase.invoke(currentActivity, linkInformation)
+                NativeDialogLauncher.controller.goToPartnerSSOUseCase.invoke(currentActivity, linkInformation)
             }
         }
 
@@ -96,7 +94,7 @@ object SID{
         internal fun goToPartnerSSOReLogin(currentActivity: FragmentActivity, linkInformation: LinkInformation) {
             SID.runIfInitialized {
                 // isReLogin = true is the only difference from goToPartnerSSO.
-                IIl1IIII1III.do__2().goToPartnerSSOUseCase.invoke(currentActivity, linkInformation, isReLogin = true)
+                NativeDialogLauncher.controller.goToPartnerSSOUseCase.invoke(currentActivity, linkInformation, isReLogin = true)
             }
         }
 
@@ -107,7 +105,7 @@ object SID{
         fun updateAppToken(oidcParams: OIDCParams) {
             SID.runIfInitialized {
                 // The OIDC parameters are forwarded unchanged to the update use case.
-                IIl1IIII1III.do__2().updateAppTokenUseCase.invoke(oidcParams)
+                NativeDialogLauncher.controller.updateAppTokenUseCase.invoke(oidcParams)
             }
         }
     }
@@ -121,12 +119,12 @@ object SID{
          * The same type is injected as generalRamStorage in Settings and Login. Initializer writes
          * the application channel into it through a cast.
          */
-        private val channelConfig by inject<lllllllllll>()
+        private val channelConfig by inject<GeneralRamStorage>()
 
         /**
          * Ленивая инициализация вспомогательных функций, необходимых для работы SID.
          */
-        private val authInitializer by inject<lllll1lllllll>()
+        private val authInitializer by inject<AuthInitializer>()
 
 
         /**
@@ -135,23 +133,23 @@ object SID{
          */
         @Suppress("UNCHECKED_CAST")
         fun initialize(application: Application) {
-            val diContainer = I1IIIIII.if__2
+            val diContainer = DiContainer
             // Logged before the context is put into the container.
-            llllll1I1llllllll.do__2("DI CONTAINER", "Инициализирован")
+            logThrowable("DI CONTAINER", "Инициализирован")
             // channelConfig and authInitializer are first read after this put. The application
             // context is therefore already in the container when they are obtained.
-            diContainer.do__2.do__2.put(Context::class, llll1lI1llllll(application))
-            llll1lllI1llllll.do__2()
-            (channelConfig as llI1lll1llll).goto__2 = q0.do__2(application)
+            diContainer.factories.put(Context::class) { application }
+            LazyDependencyRegistry.registerLazyDependencies()
+            (channelConfig as StandStorage).channel = deviceType(application)
             // Фоновые задачи контроллера и отправителя событий запускаются в их собственных скоупах
-            val controllerTask = IIl1IIII1III.do__2().const__2
-            (controllerTask.if__2 as IIIIlIIIIIIIlIIIII).if__2()
-                .launch(block = IIIIII1IIIIII(controllerTask, null) as suspend CoroutineScope.() -> Unit)
+            val controllerTask = NativeDialogLauncher.controller.eventsFlow.uiStore
+            (controllerTask.scopes as CoroutineScopeHolder).getDefaultScope()
+                .launch { UiStateStoreObserver(controllerTask)() }
             // authInitializer is first read here, after the context has been registered. Events
             // and Login inject the same type.
-            val eventTask = authInitializer.do__2.if__2
-            (eventTask.for__2 as IIIIlIIIIIIIlIIIII).if__2()
-                .launch(block = IIIII1IIl1IIIIIII(eventTask, null) as suspend CoroutineScope.() -> Unit)
+            val eventTask = authInitializer.authManager.subscribeToAuthEventsUseCase
+            (eventTask.coroutineScopes as CoroutineScopeHolder).getDefaultScope()
+                .launch { eventTask() }
             // Set only after the context is registered and both background tasks are launched. If
             // any earlier step throws, the flag stays false.
             SID.isInitialized = true
@@ -166,7 +164,7 @@ object SID{
         /**
          * Ленивая инициализация вспомогательных функций, необходимых для работы SID.
          */
-        private val authInitializer by inject<lllll1lllllll>()
+        private val authInitializer by inject<AuthInitializer>()
 
         /**
          * Отправить событие ELK
@@ -209,7 +207,7 @@ object SID{
         /**
          * Ленивая инициализация настройки внутреннего хранилища для обеспечения взаимодействия с интерфейсом пользователя в Jetpack Compose
          */
-        private val generalRamStorage by inject<lllllllllll>()
+        private val generalRamStorage by inject<GeneralRamStorage>()
 
         /**
          * Установить настройки интерфейса
@@ -236,13 +234,7 @@ object SID{
         ) {
             SID.runIfInitialized {
                 // All parameters default to null and are forwarded as given.
-                generalRamStorage.setMainSettings(
-                    clientID = clientID,
-                    userID = userID,
-                    partnerName = partnerName,
-                    partnerProfileUrl = partnerProfileUrl,
-                    stand = stand
-                )
+                generalRamStorage.setMainSettings(clientID, userID, partnerName, partnerProfileUrl, stand)
             }
         }
     }
@@ -257,7 +249,7 @@ object SID{
         fun setUIMode(uiColorMode: UIColorMode) {
             SID.runIfInitialized {
                 // The theme change is applied through the controller's partner theme use case.
-                IIl1IIII1III.do__2().elkPartnerThemeUseCase.invoke(uiColorMode)
+                NativeDialogLauncher.controller.elkPartnerThemeUseCase.invoke(uiColorMode)
             }
         }
 
@@ -266,7 +258,7 @@ object SID{
          */
         fun updateWidgets() {
             SID.runIfInitialized {
-                IIl1IIII1III.do__2().refreshElkUseCase.invoke()
+                NativeDialogLauncher.controller.refreshElkUseCase.invoke()
             }
         }
         /**
@@ -277,7 +269,7 @@ object SID{
         fun getPictureFromCache(url: String, result: (Bitmap) -> Unit) {
             SID.runIfInitialized {
                 // The bitmap is delivered through result rather than returned.
-                IIl1IIII1III.do__2().getPictureFromCacheUseCase.execute(url, result)
+                NativeDialogLauncher.controller.getPictureFromCacheUseCase.execute(url, result)
             }
         }
         /**
@@ -288,7 +280,7 @@ object SID{
         suspend fun getPictureFromCache(url: String?): Bitmap {
             // Accepts a null url, unlike the callback overload. It goes through the suspend
             // variant of the initialization guard so the lookup can suspend.
-            return SID.runIfInitializedSuspend { IIl1IIII1III.do__2().getPictureFromCacheUseCase.execute(url) }
+            return SID.runIfInitializedSuspend { NativeDialogLauncher.controller.getPictureFromCacheUseCase.execute(url) }
         }
         /**
          * Используйте эту функцию для добавления собственных шаблонов и настройки их представления.
@@ -320,12 +312,12 @@ object SID{
                 shimmer = shimmer,
                 content = content
             )
-            val controller = IIl1IIII1III.do__2()
-            val customElementUseCase = controller.throw__2
-            val customElements = customElementUseCase.do__2 as IIIIIII11IIIIIIII
+            val controller = NativeDialogLauncher.controller
+            val customElementUseCase = controller.addCustomElementUseCase
+            val customElements = customElementUseCase.uiStore
             // Elements are stored under elementName, which is why the name should be unique across
             // custom elements.
-            customElements.return__2.put(elementName, element)
+            customElements.customElements.put(elementName, element)
         }
         /**
          * Установите свои собственные шрифты, чтобы ELK выглядел единым со всем приложением
@@ -344,7 +336,7 @@ object SID{
          */
         fun setCustomFonts(customFonts: CustomFonts) {
             SID.runIfInitialized {
-                IIl1IIII1III.do__2().setCustomFontsUseCase.invoke(customFontsModel = customFonts)
+                NativeDialogLauncher.controller.setCustomFontsUseCase.invoke(customFontsModel = customFonts)
             }
         }
     }
@@ -357,41 +349,41 @@ object SID{
         /**
          * Ленивая инициализация конфигурации авторизации
          */
-        private val configInteractor by inject<l1IIIIII1I>()
+        private val configInteractor by inject<ConfigSyncController>()
 
         /**
          * Ленивая инициализация вспомогательных функций, необходимых для работы SID.
          */
-        private val authInitializer by inject<lllll1lllllll>()
+        private val authInitializer by inject<AuthInitializer>()
 
         /**
          * Ленивая инициализация настройки внутреннего хранилища для обеспечения взаимодействия с интерфейсом пользователя в Jetpack Compose
          */
-        private val generalRamStorage by inject<lllllllllll>()
+        private val generalRamStorage by inject<GeneralRamStorage>()
 
         /**
          * Переменная логин-менеджера - основного объекта для авторизации, выполняющий все ее компоненты
          */
-        private var loginManager: lllI1lll1lllll? = null
+        private var loginManager: SIDLoginManager? = null
 
         /**
          * Текущий логин-менеджер; если он еще не создан, создается новый для стенда PROM
          */
-        private val manager: lllI1lll1lllll
+        private val manager: SIDLoginManager
             get() = loginManager ?: createLoginManagerInside(StandName.PROM)
 
         /**
          * Включена ли новая авторизация в конфигурации
          */
         private val isNewAuth: Boolean
-            get() = configInteractor.if__2().new__2.try__2
+            get() = configInteractor.config.toggles.isNewAuthLogicAndroidEnabled
 
         /**
          * Builds a new manager on every call and does not store it. Until createLoginManager has
          * run, each read of manager therefore creates a fresh PROM manager rather than reusing
          * one.
          */
-        private fun createLoginManagerInside(name: StandName): lllI1lll1lllll = SID.runIfInitialized {
+        private fun createLoginManagerInside(name: StandName): SIDLoginManager = SID.runIfInitialized {
             authInitializer.loginManagerCreator(stand = name)
         }
 
@@ -702,7 +694,7 @@ object SID{
             SID.runIfInitialized {
                 // Clears only the storage side. loginManager keeps its current value, so the stand
                 // chosen earlier stays in effect.
-                generalRamStorage.logout()
+                LogoutAction()
             }
         }
     }

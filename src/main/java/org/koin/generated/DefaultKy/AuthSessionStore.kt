@@ -19,17 +19,24 @@ class AuthSessionStore(
      * Fixed for the lifetime of this instance, while the other fields change through the update
      * methods.
      */
-    val sessionId: String = IdGenerator.newId()
+    override val sessionId: String = IdGenerator.newId()
     var authType: TypeAuthModel? = null
         private set
     private var timeoutMillis: Long = 0L
-    private var state: String = ""
-    var nonce: String = ""
+    override var state: String = ""
+    override var nonce: String = ""
+    override val logUid: String get() = sessionId
+    override var authModel: TypeAuthModel?
+        get() = authType
+        set(value) {
+            authType = value
+        }
+    override var lastAuthTime: Long = 0L
         private set
     /**
      * Emission runs later on ioScope, so callers never wait for collectors.
      */
-    fun publish(event: AuthEvents) {
+    override fun publish(event: AuthEvents) {
         coroutineScopes.ioScope.launch {
             mutableEvents.emit(event)
         }
@@ -44,6 +51,14 @@ class AuthSessionStore(
         state = ""
         nonce = ""
     }
+
+    override fun saveStateAndNonce(state: String, nonce: String) = setCredentials(state, nonce)
+
+    override fun saveAuthTime(time: Long) {
+        lastAuthTime = time
+    }
+
+    override fun clear() = clearCredentials()
 
     fun updateAuthType(authType: TypeAuthModel) {
         this.authType = authType

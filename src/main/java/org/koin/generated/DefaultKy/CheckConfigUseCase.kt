@@ -28,7 +28,7 @@ internal class CheckConfigUseCase(
         val partnerId = generalRamStorage.stand
         val config = configRamStorage.config
 
-        var lastConfigLoadTime = config.lastLoad
+        var lastConfigLoadTime = config.cacheTime
         val previousPartnerId = config.stand
         // A changed stand makes the cached config unusable regardless of its age.
         val forceUpdate = previousPartnerId != partnerId
@@ -64,7 +64,7 @@ internal class CheckConfigUseCase(
                 } else {
                     logDebug(TAG, "Start check by config from cache")
 
-                    val versionInfo = config.versionInfo.sdkData
+                    val versionInfo = config.versionData.sdkData
                     // Order matters, as ERROR must win over WARNING. Versions are compared as
                     // plain strings.
                     val versionStatus = when {
@@ -94,13 +94,13 @@ internal class CheckConfigUseCase(
 
     private fun String.isBlacklisted(): Boolean {
         // Needs an exact, case-insensitive match, since the receiver was lowercased by the caller.
-        val isEntryBlacklisted = configRamStorage.config.blacklist.any { it.lowercase() == this }
+        val isEntryBlacklisted = configRamStorage.config.blackList.any { it.lowercase() == this }
 
         if (isEntryBlacklisted) {
             globalAnalytic.analyticCollector.track(ButtonBlockedEvent(
                 "blocked",
                 "android_1.8.10",
-                globalAnalytic.generalRamStorage.partnerId(),
+                globalAnalytic.generalRamStorage.getPartnerId(),
                 DeviceInfo.clientId,
                 "BUTTON"
             ))

@@ -1,6 +1,8 @@
 package org.koin.generated.DefaultKy
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import sid.sdk.global.models.StandName
 
 class ConfigHolder(
     val configRepository: AnalyticsConfig,

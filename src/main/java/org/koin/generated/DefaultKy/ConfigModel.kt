@@ -20,7 +20,7 @@ data class ConfigModel(
     constructor() : this(
         blackList = emptySet(),
         stand = StandName.PROM,
-        oidcWebUrl = decodeBase64OrEmpty(StandName.PROM.url),
+        oidcWebUrl = StandName.PROM.url.decodeBase64OrEmpty(),
         toggles = FeatureToggles(),
         versionData = VersionData(),
         defaults = SsoDefaults("browser"),

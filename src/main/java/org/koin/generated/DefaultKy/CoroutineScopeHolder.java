@@ -3,6 +3,7 @@ package org.koin.generated.DefaultKy;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineScopeHolder implements CoroutineScopes {
@@ -16,9 +17,9 @@ public final class CoroutineScopeHolder implements CoroutineScopes {
      */
     public CoroutineScopeHolder() {
         // The results of the first and fourth lazy initializers are not kept
-        LazyKt.lazy(new MainScopeInitializer(this));
+        LazyKt.lazy(new CoroutineScopeFactory(this));
         ioScope = LazyKt.lazy(new IoScopeInitializer(this));
-        defaultScope = LazyKt.lazy(new DefaultScopeInitializer(this));
+        defaultScope = LazyKt.lazy(new CoroutineScopeProvider(this));
         LazyKt.lazy(new BackgroundScopeInitializer(this));
         unconfinedScope = LazyKt.lazy(UnconfinedScopeInitializer.INSTANCE);
     }
@@ -29,5 +30,9 @@ public final class CoroutineScopeHolder implements CoroutineScopes {
 
     public final CoroutineScope getIoScope() {
         return (CoroutineScope) ioScope.getValue();
+    }
+
+    public final CoroutineExceptionHandler getExceptionHandler() {
+        return (CoroutineExceptionHandler) unconfinedScope.getValue();
     }
 }

@@ -30,6 +30,11 @@ public final class FeatureToggles {
         this.isNewAuthLogicAndroidEnabled = isNewAuthLogicAndroidEnabled;
     }
 
+    /** The defaults of a config that gave no toggles: OIDC and app tokens on, the rest off. */
+    public FeatureToggles() {
+        this(false, true, true, false, false);
+    }
+
     public final boolean getSidWebViewEnabled() {
         return sidWebViewEnabled;
     }

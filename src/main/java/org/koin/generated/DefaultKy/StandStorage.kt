@@ -5,12 +5,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import sid.sdk.global.models.SIDPreferences
 import sid.sdk.global.models.StandName
 
-class StandStorage(private val coroutineScopes: CoroutineScopes) : GeneralRamStorage {
-  private val defaultStandState: MutableStateFlow<PromAction>
+class StandStorage(internal val coroutineScopes: CoroutineScopes) : GeneralRamStorage {
+  private val defaultStandState: MutableStateFlow<OidcStand>
 
-  private val standStateFlow: MutableStateFlow<PromAction>
+  private val standStateFlow: MutableStateFlow<OidcStand>
 
   private var partnerId: String
 
@@ -24,7 +25,7 @@ class StandStorage(private val coroutineScopes: CoroutineScopes) : GeneralRamSto
 
   private val statusFlow: MutableStateFlow<StandStatus>
 
-  private val tokenState: MutableStateFlow<String>
+  internal val tokenState: MutableStateFlow<String>
 
   private var currentStand: StandName
 
@@ -35,7 +36,7 @@ class StandStorage(private val coroutineScopes: CoroutineScopes) : GeneralRamSto
   init {
     // defaultStandState and standStateFlow share one flow; partnerIdState/partnerIdFlow and
     // statusState/statusFlow are likewise aliases.
-    val promState = MutableStateFlow<PromAction>(value = PromAction.DEFAULT)
+    val promState = MutableStateFlow<OidcStand>(value = PromAction.INSTANCE)
     this.defaultStandState = promState
     this.standStateFlow = promState
     this.partnerId = ""
@@ -60,6 +61,43 @@ class StandStorage(private val coroutineScopes: CoroutineScopes) : GeneralRamSto
   private var standJob: Job? = null
 
   private var loaded: Boolean = false
+
+  /** The channel the app reaches the sign-in service through (set at the SDK's start). */
+  var channel: String = ""
+
+  override fun getCachedToken(): String = cachedToken
+
+  override fun getLoaded(): Boolean = loaded
+
+  override fun getStand(): StandName = currentStand
+
+  override fun getCoroutineScopes(): CoroutineScopes = coroutineScopes
+
+  /** The user id is the token of the widget requests: setting it emits on the token flow. */
+  override fun getUserID(): String = tokenState.value
+
+  override fun setUserID(userID: String) {
+    tokenState.value = userID
+  }
+
+  override fun getUiRamStorage(): UiRamStorage = DiContainer.get()
+
+  /** The screens' look goes to the partner's properties in the widget screens' state. */
+  override fun setUIPreferences(preferences: SIDPreferences) {
+    getUiRamStorage().updateProperties(PartnerProperty(null, null, preferences))
+    log("GRamStorage", "UIPreferences setted - $preferences")
+  }
+
+  /** A null argument keeps what was set before; the partner and profile url go to the screens' state. */
+  override fun setMainSettings(clientID: String?, userID: String?, partnerName: String?, partnerProfileUrl: String?, stand: StandName?) {
+    clientID?.let { cachedToken = it }
+    userID?.let { setUserID(it) }
+    partnerName?.let { setPartnerId(it) }
+    getUiRamStorage().updateProperties(PartnerProperty(partnerProfileUrl, partnerName, getUiRamStorage().getProperties().preferences))
+    stand?.let { setCurrentStand(it) }
+    loaded = true
+    log("GRamStorage", "MainSettings setted - $clientID, $partnerName, $stand")
+  }
 
   public override fun setOidcStand(otherStand: ConsentValue): Unit {
     coroutineScopes.defaultScope.launch {

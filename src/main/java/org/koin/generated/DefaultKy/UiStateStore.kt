@@ -1,11 +1,12 @@
 /*
  * Keeps UI state in memory as state and shared flows that observers collect. Most setters only
- * launch a coroutine on coroutineScopes.pair that runs the matching emit or store action, so those
+ * launch a coroutine on the default scope that runs the matching emit or store action, so those
  * changes land asynchronously. Partner properties are the exception: updateProperties merges and
  * stores them at once, so getProperties sees the new value before the launched emission runs.
  */
 package org.koin.generated.DefaultKy
 
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +18,7 @@ import sid.sdk.ui.models.root.ELKData
 import sid.sdk.ui.models.root.UIColorMode
 
 internal class UiStateStore(
-    private val coroutineScopes: CoroutineScopes
+    internal val scopes: CoroutineScopes
 ) : UiRamStorage {
 
     /**
@@ -27,51 +28,51 @@ internal class UiStateStore(
     @Volatile
     private var properties: PartnerProperty = PartnerProperty()
 
-    private val propertiesFlow = MutableStateFlow(properties)
+    internal val propertiesFlow = MutableStateFlow(properties)
 
     override val publicProperties = propertiesFlow
 
-    private val propertiesLock = Mutex()
+    internal val propertiesLock = Mutex()
 
-    private val uiColorModeFlow = MutableStateFlow(UIColorMode.AUTO)
+    internal val uiColorModeFlow = MutableStateFlow(UIColorMode.AUTO)
 
     override val publicUiColorMode = uiColorModeFlow
 
-    private val elkDataFlow =
+    internal val elkDataFlow =
         MutableStateFlow<HashMap<String, ELKData>>(hashMapOf())
 
     override val publicElkData = elkDataFlow
 
-    private val elkLock = Mutex()
+    internal val elkLock = Mutex()
 
-    private val loadingLock = Mutex()
+    internal val loadingLock = Mutex()
 
-    private val loadingFlow =
+    internal val loadingFlow =
         MutableStateFlow<HashMap<String, Boolean>>(hashMapOf())
 
     override val publicLoading = loadingFlow
 
-    private val uiModeLock = Mutex()
+    internal val uiModeLock = Mutex()
 
-    private val loadingByLinkFlow =
+    internal val loadingByLinkFlow =
         MutableStateFlow<HashMap<String, Boolean>>(hashMapOf())
 
     override val publicLoadingByLink = loadingByLinkFlow
 
-    private val linksLock = Mutex()
+    internal val linksLock = Mutex()
 
-    private val elkRootFlow =
+    internal val elkRootFlow =
         MutableStateFlow<ELKData?>(null)
 
-    private val eventsFlow =
+    internal val eventsFlow =
         MutableSharedFlow<Any>()
 
     override val publicEvents = eventsFlow
 
     private val pendingJobs = mutableMapOf<String, Job>()
 
-    private val expandedLinksFlow = MutableStateFlow<Set<String>>(emptySet())
-    private val expandedLock = Mutex()
+    internal val expandedLinksFlow = MutableStateFlow<Set<String>>(emptySet())
+    internal val expandedLock = Mutex()
 
     override val publicExpandedLinks = expandedLinksFlow.asStateFlow()
 
@@ -85,26 +86,22 @@ internal class UiStateStore(
         synchronized(propertiesLock) {
             logInfo(TAG, "raw - $properties")
 
-            // Only isDarkTheme, partnerLabel and iconSet come from the argument. Every other field
-            // keeps its stored value, so an update never resets the rest.
-            val next = this.properties.copy(
-                isDarkTheme = properties.isDarkTheme,
-                partnerLabel = properties.partnerLabel,
-                iconSet = properties.iconSet
-            )
+            // Non-null values and the preferences of the argument are merged into the stored ones,
+            // so an update never resets the rest.
+            val next = this.properties.merge(properties.partnerProfileUrl, properties.partnerName, properties.preferences)
 
             this.properties = next
 
             // The coroutine captures next rather than reading this.properties, so a later update
             // cannot change what this emission sends.
-            coroutineScopes.pair.launch {
+            scopes.defaultScope.launch {
                 emitPartnerPropertyAction(next)
             }
         }
     }
 
     override fun setLinkLoading(link: String, isLoading: Boolean) {
-        coroutineScopes.pair.launch {
+        scopes.defaultScope.launch {
             emitLinkLoadingAction(link, isLoading)
         }
 
@@ -113,7 +110,7 @@ internal class UiStateStore(
     }
 
     override fun reloadElkRoot() {
-        coroutineScopes.pair.launch {
+        scopes.defaultScope.launch {
             emitReloadELKRootEvent()
         }
     }
@@ -125,7 +122,7 @@ internal class UiStateStore(
     }
 
     override fun setUiColorMode(uiColorMode: UIColorMode) {
-        coroutineScopes.pair.launch {
+        scopes.defaultScope.launch {
             emitUiColorModeAction(uiColorMode)
         }
 
@@ -136,14 +133,35 @@ internal class UiStateStore(
      * Returns the launched Job, so a caller can wait for the store or cancel it.
      */
     override fun storeElkData(link: String, data: ELKData) =
-        coroutineScopes.pair.launch {
+        scopes.defaultScope.launch {
             storeElkDataAction(link, data)
         }
 
     override fun setLinkExpanded(link: String, expanded: Boolean) {
-        coroutineScopes.pair.launch {
+        scopes.defaultScope.launch {
             setExpandedAction(link, expanded)
         }
+    }
+
+    /** Hands the user id the caller sets to the analytics. */
+    override var analyticsSetUserID: (String) -> Unit = {}
+
+    private suspend fun emitPartnerPropertyAction(properties: PartnerProperty) = PartnerPropertyEmitter(this, properties).emit()
+
+    private suspend fun emitLinkLoadingAction(link: String, isLoading: Boolean) = loadingLock.withLock {
+        loadingByLinkFlow.emit(HashMap(loadingByLinkFlow.value).apply { put(link, isLoading) })
+    }
+
+    private suspend fun emitReloadELKRootEvent() = RandomEmitter(this).emitRandom()
+
+    private suspend fun emitUiColorModeAction(uiColorMode: UIColorMode) = uiModeLock.withLock { uiColorModeFlow.emit(uiColorMode) }
+
+    private suspend fun storeElkDataAction(link: String, data: ELKData) = elkLock.withLock {
+        elkDataFlow.emit(HashMap(elkDataFlow.value).apply { put(link, data) })
+    }
+
+    private suspend fun setExpandedAction(link: String, expanded: Boolean) = expandedLock.withLock {
+        expandedLinksFlow.emit(if (expanded) expandedLinksFlow.value + link else expandedLinksFlow.value - link)
     }
 
     private companion object {
