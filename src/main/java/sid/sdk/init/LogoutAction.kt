@@ -4,8 +4,8 @@ import kotlinx.coroutines.launch
 import org.koin.generated.DefaultKy.FlagHolder
 import org.koin.generated.DefaultKy.NativeDialogLauncher
 import org.koin.generated.DefaultKy.clearAuthStorage
-import org.koin.generated.DefaultKy.emitEmptyLogCoroutine
-import org.koin.generated.DefaultKy.lockStateFlowPoller
+import org.koin.generated.DefaultKy.emitEmptyLog
+import org.koin.generated.DefaultKy.LockStateFlowPoller
 import org.koin.generated.DefaultKy.logInfo
 
 /**
@@ -27,12 +27,12 @@ object LogoutAction: () -> Unit {
             logInfo("APP_TOKEN", "logout")
             sessionManager.deleteAppTokenUseCase.tokenFetcher.clearToken()
         }
-        val standStorage = NativeDialogLauncher.getController().storages.standStorage
+        val standStorage = NativeDialogLauncher.controller.standStorage
         // The three launches are not awaited, so invoke returns before the storages are reset, and
         // their completion order is not fixed.
-        standStorage.coroutineScopes.getDefaultScope().launch { standStorage.emitEmptyLogCoroutine() }
-        val lockState = NativeDialogLauncher.getController().eventsFlow.uiStore
-        lockState.scopes.getDefaultScope().launch { lockState.lockStateFlowPoller() }
+        standStorage.coroutineScopes.getDefaultScope().launch { emitEmptyLog(standStorage) }
+        val lockState = NativeDialogLauncher.controller.uiStore
+        lockState.scopes.getDefaultScope().launch { LockStateFlowPoller(lockState)() }
         val authStorageBundle = SID.Login.authInitializer.authManager.clearAuthDataUseCase
         authStorageBundle.coroutineScopes.getDefaultScope().launch { authStorageBundle.clearAuthStorage() }
     }

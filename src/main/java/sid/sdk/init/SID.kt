@@ -142,7 +142,7 @@ object SID{
             LazyDependencyRegistry.registerLazyDependencies()
             (channelConfig as StandStorage).channel = deviceType(application)
             // Фоновые задачи контроллера и отправителя событий запускаются в их собственных скоупах
-            val controllerTask = NativeDialogLauncher.controller.eventsFlow.uiStore
+            val controllerTask = NativeDialogLauncher.controller.uiStore
             (controllerTask.scopes as CoroutineScopeHolder).getDefaultScope()
                 .launch { UiStateStoreObserver(controllerTask)() }
             // authInitializer is first read here, after the context has been registered. Events
