@@ -6,6 +6,6 @@ public final class ActionCompanion {
 
     public final KSerializer<CustomElementModel> serializer() {
         // Serializer entry point for CustomElementModel, returning its serializer's instance.
-        return CustomElementSerializer.instance;
+        return CustomElementSerializer.INSTANCE;
     }
 }

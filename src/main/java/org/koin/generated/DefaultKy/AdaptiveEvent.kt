@@ -22,12 +22,9 @@ data class AdaptiveEvent(
      */
     val eventName: String = "SID_ELK_Adaptive"
 
-    override val message: String
-        get() = AnalyticsEventDefaults.getMessage(this)
+    override fun getMessage(): String = AnalyticsEventDefaults.getMessage(this)
 
-    override val extras: Map<String, Any?>
-        get() = AnalyticsEventDefaults.getExtras(this)
+    override fun getExtras(): Map<String, Any?> = AnalyticsEventDefaults.getExtras(this)
 
-    override val errorCode: String?
-        get() = eventName
+    override fun getErrorCode(): String = eventName
 }

@@ -17,12 +17,22 @@ data class App2AppDialogModel(
 ) : RemoteConfig {
     val popupTitle: String = "SID Auth Popup"
 
+    /** The deserializer's constructor (App2AppDialogModelSerializer): an element whose bit in [seen] is clear keeps its default. */
+    @Suppress("UNUSED_PARAMETER")
+    internal constructor(
+        seen: Int, authType: String?, typeFront: String?, eventType: String?, channel: String?, logUid: String?, partnerName: String?,
+        sdkVersion: String?, clientId: String?, value: String?, eventCategory: String?, eventName: String?,
+    ) : this(
+        authType.seenOr(seen, 1, "SID")!!, typeFront.seenOr(seen, 2, "app")!!, requireNotNull(eventType), channel, logUid, partnerName,
+        sdkVersion, clientId, value, eventCategory.seenOr(seen, 0x200, "APP2APP")!!,
+    )
+
     /**
      * Always reports the fixed popupTitle, never a per-instance value.
      */
-    override val errorCode: String? get() = popupTitle
-    override val message: String? get() = AnalyticsEventDefaults.getMessage(this)
-    override val extras: Map<String, Any?>? get() = AnalyticsEventDefaults.getExtras(this)
+    override fun getErrorCode(): String = popupTitle
+    override fun getMessage(): String = AnalyticsEventDefaults.getMessage(this)
+    override fun getExtras(): Map<String, Any?> = AnalyticsEventDefaults.getExtras(this)
 
     /**
      * Non-null form that pins sdkVersion and eventCategory; authType and typeFront keep their

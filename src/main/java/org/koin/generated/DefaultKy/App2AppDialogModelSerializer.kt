@@ -199,8 +199,8 @@ object App2AppDialogModelSerializer : GeneratedSerializer<App2AppDialogModel> {
         // eventCategory is always written, even when null.
         enc.encodeNullableSerializableElement(descriptor, 9, StringSerializer, value.eventCategory)
         // eventName is left out when it equals "SID Auth Popup", unless defaults are encoded.
-        if (enc.shouldEncodeElementDefault(descriptor, 10) || value.eventName != "SID Auth Popup") {
-            enc.encodeStringElement(descriptor, 10, value.eventName)
+        if (enc.shouldEncodeElementDefault(descriptor, 10) || value.popupTitle != "SID Auth Popup") {
+            enc.encodeStringElement(descriptor, 10, value.popupTitle)
         }
         
         enc.endStructure(descriptor)

@@ -23,10 +23,8 @@ data class AuthResult(
      * Fixed and outside the constructor, so every instance carries this same event name.
      */
     val eventName : String = "SID Login Auth Result"
-    override val message: String
-        get() = getMessage(this)
-    override val extras: Map<String, Any?>
-        get() = getExtras(this)
+    override fun getMessage(): String = AnalyticsEventDefaults.getMessage(this)
+    override fun getExtras(): Map<String, Any?> = AnalyticsEventDefaults.getExtras(this)
 
 
     /**

@@ -3,7 +3,7 @@ package org.koin.generated.DefaultKy
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class ButtonBlocked(
+data class ButtonBlockedEvent(
     val reason: String? = null,
 
     val sdkVersion: String? = null,
@@ -13,13 +13,18 @@ data class ButtonBlocked(
     val partnerName: String? = null,
 
     val eventCategory: String? = "BUTTON",
-) : LoggableEvent {
+) : RemoteConfig {
 
     val blockedMessage: String = "SID Login Blocked"
+
+    /** The deserializer's constructor (ButtonBlockedSerializer): an element whose bit in [seen] is clear keeps its default. */
+    @Suppress("UNUSED_PARAMETER")
+    internal constructor(
+        seen: Int, reason: String?, sdkVersion: String?, clientId: String?, partnerName: String?, eventCategory: String?, eventName: String?,
+    ) : this(reason, sdkVersion, clientId, partnerName, eventCategory.seenOr(seen, 0x10, "BUTTON"))
 
     /**
      * Always the fixed text "SID Login Blocked", whatever reason holds.
      */
-    override val errorCode: String?
-        get() = blockedMessage
+    override fun getErrorCode(): String = blockedMessage
 }

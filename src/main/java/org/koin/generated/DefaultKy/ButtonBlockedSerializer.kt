@@ -167,8 +167,8 @@ object ButtonBlockedSerializer : GeneratedSerializer<ButtonBlockedEvent> {
         // eventCategory is always encoded, even if null
         composite.encodeNullableSerializableElement(descriptor, 4, String.serializer(), value.eventCategory)
         // eventName is only encoded when it differs from its default
-        if (composite.shouldEncodeElementDefault(descriptor, 5) || value.eventName != "SID Login Blocked") {
-            composite.encodeStringElement(descriptor, 5, value.eventName)
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || value.blockedMessage != "SID Login Blocked") {
+            composite.encodeStringElement(descriptor, 5, value.blockedMessage)
         }
         composite.endStructure(descriptor)
     }

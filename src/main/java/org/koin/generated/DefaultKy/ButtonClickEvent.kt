@@ -14,20 +14,27 @@ class ButtonClickEvent(val sdkVersion: String? = null,
                        val channel: String? = null,
                        val personalView: String? = null,
                        val authType: String? = null,
-                       val eventCategory: String? = "BUTTON") : AnalyticsEvent {
+                       val eventCategory: String? = "BUTTON") : RemoteConfig {
+    /** The deserializer's constructor (ButtonClickSerializer): an element whose bit in [seen1] is clear keeps its default. */
+    @Suppress("UNUSED_PARAMETER")
+    internal constructor(
+        seen1: Int, sdkVersion: String?, clientId: String?, partnerName: String?, logUid: String?, authApp: String?,
+        channel: String?, personalView: String?, authType: String?, eventCategory: String?, eventName: String?,
+    ) : this(sdkVersion, clientId, partnerName, logUid, authApp, channel, personalView, authType, eventCategory.seenOr(seen1, 0x100, "BUTTON"))
+
     /**
      * Same for every instance and not a constructor field, so equals and hashCode ignore it.
      */
-    override val eventName: String = "SID Login Button Click"
+    val eventName: String = "SID Login Button Click"
 
     /**
      * Recomputed on every read, never stored.
      */
-    override val message: String
-        get() = getMessage(this)
+    override fun getMessage(): String = AnalyticsEventDefaults.getMessage(this)
 
-    override val extras: Map<String, Any?>
-        get() = getExtras(this)
+    override fun getExtras(): Map<String, Any?> = AnalyticsEventDefaults.getExtras(this)
+
+    override fun getErrorCode(): String = eventName
 
     /**
      * Two events are equal when all nine constructor fields match; two nulls count as equal.

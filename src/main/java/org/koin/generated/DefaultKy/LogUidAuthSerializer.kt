@@ -1,5 +1,5 @@
 /*
- * Converts AnalyticsLogUidAuth to and from a ten-element structured form for
+ * Converts AuthLogEvent to and from a ten-element structured form for
  * kotlinx.serialization. The descriptor fixes each element's name and index, childSerializers
  * gives the value serializer for each index, and deserialize and serialize walk those same
  * indices, so all three must change together when an element is added or reordered. Reading
@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
 @OptIn(InternalSerializationApi::class)
-public object LogUidAuthSerializer : GeneratedSerializer<AnalyticsLogUidAuth> {
+public object LogUidAuthSerializer : GeneratedSerializer<AuthLogEvent> {
     /**
      * Every element is added with the optional flag set, so input that lacks any of them is still
      * accepted here. The count 10 must equal the number of addElement calls.
@@ -59,7 +59,7 @@ public object LogUidAuthSerializer : GeneratedSerializer<AnalyticsLogUidAuth> {
         StringSerializer
     )
 
-    override fun deserialize(decoder: Decoder): AnalyticsLogUidAuth {
+    override fun deserialize(decoder: Decoder): AuthLogEvent {
         // beginStructure must come before any element read, and the endStructure call below closes
         // it once all elements are consumed.
         val output = decoder.beginStructure(descriptor)
@@ -158,7 +158,7 @@ public object LogUidAuthSerializer : GeneratedSerializer<AnalyticsLogUidAuth> {
         output.endStructure(descriptor)
         // The mask is the first argument, so the constructor receives which elements were present
         // as well as their values.
-        return AnalyticsLogUidAuth(
+        return AuthLogEvent(
             seenMask,
             authType,
             typeFront,
@@ -173,7 +173,7 @@ public object LogUidAuthSerializer : GeneratedSerializer<AnalyticsLogUidAuth> {
         )
     }
 
-    override fun serialize(encoder: Encoder, value: AnalyticsLogUidAuth) {
+    override fun serialize(encoder: Encoder, value: AuthLogEvent) {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
 
         with (value) {

@@ -4,16 +4,16 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 internal data class NativeWebViewErrorForAuth(
-    override val authType: String = "SID",
-    override val typeFront: String = "app",
-    override val channel: String? = null,
-    override val partnerName: String? = null,
-    override val sdkVersion: String? = null,
-    override val clientId: String? = null,
-    override val finalEvent: String? = null,
-    override val eventType: String,
-    override val eventCategory: String? = "webView",
-) : ErrorAnalyticsEvent {
+    val authType: String = "SID",
+    val typeFront: String = "app",
+    val channel: String? = null,
+    val partnerName: String? = null,
+    val sdkVersion: String? = null,
+    val clientId: String? = null,
+    val finalEvent: String? = null,
+    val eventType: String,
+    val eventCategory: String? = "webView",
+) : RemoteConfig {
 
     /**
      * Fixes sdkVersion to a hard-coded string and keeps the defaults for authType, typeFront and
@@ -25,5 +25,7 @@ internal data class NativeWebViewErrorForAuth(
     /**
      * The same message for every instance, whatever the eventType.
      */
-    override val errorMessage: String = "SID_Auth native error"
+    val errorMessage: String = "SID_Auth native error"
+
+    override fun getErrorCode(): String = errorMessage
 }

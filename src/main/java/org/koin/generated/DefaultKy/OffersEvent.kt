@@ -24,16 +24,15 @@ data class OffersEvent(
     val offerWidgetLabel = "SID_ELK_Offer widget"
 
     override fun getMessage(): String {
-        return AnalyticsEventDefaults.message(this)
+        return AnalyticsEventDefaults.getMessage(this)
     }
 
     override fun getExtras(): Map<String, Any?> {
-        return AnalyticsEventDefaults.extras(this)
+        return AnalyticsEventDefaults.getExtras(this)
     }
 
     /**
      * Every event reports the same fixed label, whatever its eventType.
      */
-    override val errorCode: String
-        get() = offerWidgetLabel
+    override fun getErrorCode(): String = offerWidgetLabel
 }

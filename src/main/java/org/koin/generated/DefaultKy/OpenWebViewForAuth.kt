@@ -18,5 +18,8 @@ data class OpenWebViewForAuth(
      * As a body property, message is the same for every instance and cannot be set through the
      * constructor.
      */
-    override val message: String = "SID_AUTH open browser"
+    override fun getMessage(): String = "SID_AUTH open browser"
+
+    /** The event's name is its message. */
+    override fun getErrorCode(): String = message
 }

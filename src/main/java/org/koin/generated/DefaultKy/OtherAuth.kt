@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * back to "AUTH".
  */
 @Serializable
-internal data class OtherAuth(
+internal data class OtherAuthModel(
     val sdkVersion: String? = null,
     val clientId: String? = null,
     val partnerName: String? = null,
@@ -18,7 +18,9 @@ internal data class OtherAuth(
     val successAuth: String? = null,
     val isUserNew: String? = null,
     val eventCategory: String? = "AUTH"
-) : AnalyticsSdkContext {
+) : RemoteConfig {
 
-    override val authDescription: String = "Other Authorization"
+    val authDescription: String = "Other Authorization"
+
+    override fun getErrorCode(): String = authDescription
 }

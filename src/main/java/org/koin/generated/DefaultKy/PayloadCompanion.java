@@ -8,6 +8,6 @@ public final class PayloadCompanion {
      * Serializer entry point for ButtonBlockedEvent, returning its serializer's instance.
      */
     public final KSerializer<ButtonBlockedEvent> serializer() {
-        return ButtonBlockedSerializer.instance;
+        return ButtonBlockedSerializer.INSTANCE;
     }
 }

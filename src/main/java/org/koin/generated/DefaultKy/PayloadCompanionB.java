@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class PayloadCompanionB {
     public final KSerializer<OffersEvent> serializer() {
         // Serializer entry point for OffersEvent, returning its serializer's instance.
-        return OffersEventSerializer.instance;
+        return OffersEventSerializer.INSTANCE;
     }
 }

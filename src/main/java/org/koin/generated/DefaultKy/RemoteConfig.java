@@ -9,12 +9,12 @@ public interface RemoteConfig {
 
     String getErrorCode();
 
-    String getMessage();
+    default String getMessage() { return AnalyticsEventDefaults.getMessage(this); }
 
-    Map getExtras();
+    default Map getExtras() { return AnalyticsEventDefaults.getExtras(this); }
 
     /**
      * As an interface field, Companion is implicitly public, static and final.
      */
-    AnalyticModelsSerializer Companion = AnalyticModelsSerializer.instance;
+    AnalyticModelsSerializer Companion = AnalyticModelsSerializer.INSTANCE;
 }

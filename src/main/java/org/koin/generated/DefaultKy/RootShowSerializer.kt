@@ -168,13 +168,13 @@ object RootShowSerializer : GeneratedSerializer<RootShowEvent> {
         if (composite.shouldEncodeElementDefault(desc, 5) || value.partnerName != null) composite.encodeNullableSerializableElement(desc, 5, String.serializer(), value.partnerName)
         if (composite.shouldEncodeElementDefault(desc, 6) || value.sdkVersion != null) composite.encodeNullableSerializableElement(desc, 6, String.serializer(), value.sdkVersion)
         if (composite.shouldEncodeElementDefault(desc, 7) || value.clientId != null) composite.encodeNullableSerializableElement(desc, 7, String.serializer(), value.clientId)
-        if (composite.shouldEncodeElementDefault(desc, 8) || value.widget_name != null) composite.encodeNullableSerializableElement(desc, 8, String.serializer(), value.widget_name)
-        if (composite.shouldEncodeElementDefault(desc, 9) || value.widget_type != null) composite.encodeNullableSerializableElement(desc, 9, String.serializer(), value.widget_type)
+        if (composite.shouldEncodeElementDefault(desc, 8) || value.widgetName != null) composite.encodeNullableSerializableElement(desc, 8, String.serializer(), value.widgetName)
+        if (composite.shouldEncodeElementDefault(desc, 9) || value.widgetType != null) composite.encodeNullableSerializableElement(desc, 9, String.serializer(), value.widgetType)
         // Unlike its neighbours, event_category is written even when it is null.
-        composite.encodeNullableSerializableElement(desc, 10, String.serializer(), value.event_category)
+        composite.encodeNullableSerializableElement(desc, 10, String.serializer(), value.eventCategory)
         // eventName is left out when it equals "SID_ELK_Profile screen", unless the format asks
         // for defaults.
-        if (composite.shouldEncodeElementDefault(desc, 11) || value.eventName != "SID_ELK_Profile screen") composite.encodeStringElement(desc, 11, value.eventName)
+        if (composite.shouldEncodeElementDefault(desc, 11) || value.screenName != "SID_ELK_Profile screen") composite.encodeStringElement(desc, 11, value.screenName)
         composite.endStructure(desc)
     }
 }

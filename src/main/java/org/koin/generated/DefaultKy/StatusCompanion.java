@@ -6,6 +6,6 @@ public final class StatusCompanion {
 
     public final KSerializer<WebViewErrorForAuth> serializer() {
         // Serializer entry point for WebViewErrorForAuth, returning its serializer's instance.
-        return WebViewErrorForAuthSerializer.instance;
+        return WebViewErrorForAuthSerializer.INSTANCE;
     }
 }

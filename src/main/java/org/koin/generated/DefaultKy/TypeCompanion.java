@@ -6,6 +6,6 @@ public final class TypeCompanion {
 
     public final KSerializer<ElkShowErrorEvent> serializer() {
         // Serializer entry point for ElkShowErrorEvent, returning its serializer's instance.
-        return ElkShowErrorEventSerializer.instance;
+        return ElkShowErrorEventSerializer.INSTANCE;
     }
 }

@@ -19,15 +19,25 @@ internal data class WebViewErrorForAuth(
     val uriIsNull: Boolean = false,
 ) : RemoteConfig {
 
-    override val message: String?
-        get() = RemoteConfigDefaults.buildMessage(this)
+    /** The deserializer's constructor (WebViewErrorForAuthSerializer): an element whose bit in [seen] is clear keeps its default. */
+    @Suppress("UNUSED_PARAMETER")
+    internal constructor(
+        seen: Int, authType: String?, typeFront: String?, eventCategory: String?, channel: String?, partnerName: String?,
+        sdkVersion: String?, clientId: String?, errorLink: String?, uriIsNull: Boolean, errorMessage: String?,
+    ) : this(
+        authType.seenOr(seen, 1, "SID")!!, typeFront.seenOr(seen, 2, "app")!!, eventCategory.seenOr(seen, 4, "AUTH"), channel,
+        partnerName, sdkVersion, clientId, errorLink, uriIsNull,
+    )
 
-    override val extras: Map<String, Any?>?
-        get() = RemoteConfigDefaults.buildExtras(this)
+    override fun getMessage(): String = AnalyticsEventDefaults.getMessage(this)
+
+    override fun getExtras(): Map<String, Any?> = AnalyticsEventDefaults.getExtras(this)
 
     /**
      * errorCode is declared in the body, so it takes no part in equals, hashCode or copy.
      */
-    override val errorCode: String? = "SID_Auth webview error"
+    val errorMessage: String = "SID_Auth webview error"
+
+    override fun getErrorCode(): String = errorMessage
 
 }

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.StringSerializer
  * Serializer for WebViewErrorForAuth, with ten elements. Bit n of the mask records whether element
  * n was read.
  */
-object WebViewErrorForAuthSerializer : GeneratedSerializer<WebViewErrorForAuth> {
+internal object WebViewErrorForAuthSerializer : GeneratedSerializer<WebViewErrorForAuth> {
     override val descriptor: PluginGeneratedSerialDescriptor =
         PluginGeneratedSerialDescriptor(
             "sid.sdk.global.analytics.models.AnalyticModels.WebViewErrorForAuth",
