@@ -58,5 +58,6 @@ object DeviceInfo2 {
         }
     }
 
+    @JvmField
     var deviceName: String? = null
 }

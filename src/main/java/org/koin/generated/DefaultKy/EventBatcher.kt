@@ -12,6 +12,10 @@ class EventBatcher(private val settings: Settings2, private val timer: DelayedTa
     init {
         scheduleFlush()
     }
+    override fun add(event: BaseEventEntity) {
+        synchronized(lock) { events.add(event) }
+    }
+
     fun flush() {
         synchronized(lock) {
             if (events.isNotEmpty()) {

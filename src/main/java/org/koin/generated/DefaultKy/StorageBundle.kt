@@ -3,7 +3,7 @@ package org.koin.generated.DefaultKy
 /**
  * Groups the event tracker and in-memory storage so they travel as one dependency.
  */
-internal class StorageBundle(
+class StorageBundle(
     val analyticCollector: EventTracker,
     val generalRamStorage: GeneralRamStorage
 )

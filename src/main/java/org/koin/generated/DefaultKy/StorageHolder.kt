@@ -4,7 +4,7 @@ package org.koin.generated.DefaultKy
  * Holds the analytic collector together with the general and auth RAM storages.
  */
 class StorageHolder(
-    val analyticCollector: AnalyticCollector,
+    val analyticCollector: EventTracker,
     val generalRamStorage: GeneralRamStorage,
     val authRamStorage: AuthRamStorage
 )
