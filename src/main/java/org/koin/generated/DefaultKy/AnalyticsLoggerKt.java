@@ -15,26 +15,26 @@ public abstract class AnalyticsLoggerKt {
      * Synchronized lazies: the context and analytics objects are created once on first use, even
      * across threads.
      */
-    public static final Lazy contextLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, AnalyticsContextInitializer.INSTANCE);
-    public static final Lazy authStateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, AuthAnalyticsInitializer.INSTANCE);
+    public static final Lazy contextLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, DiContainerResolver.INSTANCE);
+    public static final Lazy authStateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver4.INSTANCE);
 
     public static void logAuthEvent() {
         Lazy contextLazy = AnalyticsLoggerKt.contextLazy;
         int buttonColor = ContextCompat.getColor((Context) contextLazy.getValue(), R.color.color_sid_button_primary);
         int typedColor = ColorResolver.resolve((Context) contextLazy.getValue(), null);
-        AuthAnalytics authAnalytics = (AuthAnalytics) authStateLazy.getValue();
+        AuthAnalyticsTracker authAnalytics = (AuthAnalyticsTracker) authStateLazy.getValue();
         // True only when the resolved color equals the primary button color. It is logged as the
         // text "true" or "false".
         boolean customColor = buttonColor == typedColor;
         String partnerId = ((GeneralRamStorage) authAnalytics.generalRamStorage).getPartnerId();
         Lazy deviceIdLazy = DeviceInfo.deviceIdLazy;
         String deviceId = DeviceInfo.getDeviceId();
-        String appId = ((InfoRamStorage) authAnalytics.authRamStorage).appId;
-        String cachedToken = ((GeneralRamStorage) authAnalytics.generalRamStorage).cachedToken;
+        String appId = ((AuthRamStorage) authAnalytics.authRamStorage).getLogUid();
+        String cachedToken = ((GeneralRamStorage) authAnalytics.generalRamStorage).getCachedToken();
         String customColorValue = String.valueOf(customColor);
-        // Arguments follow the AuthAnalytics2 constructor order. Reordering them would put values
+        // Arguments follow the OpenWebViewForAuth constructor order. Reordering them would put values
         // into the wrong fields.
-        AuthAnalytics2 analytics = new AuthAnalytics2("SID", "app", cachedToken, appId, deviceId, "android_1.8.10", partnerId, customColorValue, "AUTH");
-        authAnalytics.analyticCollector.log(analytics);
+        OpenWebViewForAuth analytics = new OpenWebViewForAuth("SID", "app", cachedToken, appId, deviceId, "android_1.8.10", partnerId, customColorValue, "AUTH");
+        authAnalytics.analyticCollector.trackEvent(analytics);
     }
 }

@@ -7,10 +7,12 @@ import sid.sdk.global.models.TypeAuthModel
  * token and load state at the moment it is sent.
  */
 class AuthAnalyticsTracker(
-    private val analyticCollector: EventTracker,
-    private val generalRamStorage: GeneralRamStorage,
-    private val authRamStorage: AuthRamStorage,
+    @JvmField val analyticCollector: EventTracker,
+    @JvmField val generalRamStorage: GeneralRamStorage,
+    @JvmField val authRamStorage: AuthRamStorage,
 ) {
+    /** How the login in progress was made (set by the OIDC custom-tab login). */
+    var authType: TypeAuthModel? = null
 
     /**
      * Sends a BUTTON widget event; widget_name stays null when no auth type is given.
@@ -19,15 +21,15 @@ class AuthAnalyticsTracker(
         val partnerId = generalRamStorage.getPartnerId()
 
         val ev = ButtonClickEvent(
-            sdk_version = "android_1.8.10",
-            partnerId = partnerId,
-            deviceId = DeviceInfo.getDeviceId(),
+            sdkVersion = "android_1.8.10",
+            partnerName = partnerId,
+            authApp = DeviceInfo.deviceId,
             logUid = authRamStorage.logUid,
-            channel = StringDecoder.decode(if (AppLinkValidator.isTestEnvironment()) "63324a7662413d3d" else "626d39755a513d3d"),
+            channel = (if (AppLinkValidator.isTestEnvironment()) "63324a7662413d3d" else "626d39755a513d3d").decodeBase64OrEmpty(),
             clientId = generalRamStorage.cachedToken,
-            isLoaded = if (generalRamStorage.loaded) "1" else "0",
-            widget_name = type?.getType(),
-            widgetType = "BUTTON"
+            personalView = if (generalRamStorage.loaded) "1" else "0",
+            authType = type?.type,
+            eventCategory = "BUTTON"
         )
         analyticCollector.trackEvent(ev)
     }
@@ -40,16 +42,16 @@ class AuthAnalyticsTracker(
         val partnerId = generalRamStorage.getPartnerId()
 
         val ev = AuthResult(
-            sdk_version = "android_1.8.10",
-            partnerId = partnerId,
-            deviceId = DeviceInfo.getDeviceId(),
+            sdkVersion = "android_1.8.10",
+            partnerName = partnerId,
+            authApp = DeviceInfo.deviceId,
             logUid = authRamStorage.logUid,
-            channel = StringDecoder.decode(if (AppLinkValidator.isTestEnvironment()) "63324a7662413d3d" else "626d39755a513d3d"),
+            channel = (if (AppLinkValidator.isTestEnvironment()) "63324a7662413d3d" else "626d39755a513d3d").decodeBase64OrEmpty(),
             clientId = generalRamStorage.cachedToken,
-            isLoaded = if (generalRamStorage.loaded) "1" else "0",
-            event_status = if (errorMessage.isNullOrBlank()) "success" else "fail",
-            error_description = errorMessage,
-            event_category = "AUTH"
+            personalView = if (generalRamStorage.loaded) "1" else "0",
+            result = if (errorMessage.isNullOrBlank()) "success" else "fail",
+            errorDescription = errorMessage,
+            eventCategory = "AUTH"
         )
         analyticCollector.trackEvent(ev)
     }
@@ -62,16 +64,19 @@ class AuthAnalyticsTracker(
 
     fun sendSidAuthEvent(errorMessage: String? = null, isSDK: Boolean = false) {
         val ev = WebViewErrorForAuth(
-            prefix = "SID",
-            type = "app",
-            event_category = "AUTH",
+            authType = "SID",
+            typeFront = "app",
+            eventCategory = "AUTH",
             clientId = generalRamStorage.cachedToken,
-            deviceId = DeviceInfo.getDeviceId(),
-            sdk_version = "android_1.8.10",
-            partnerId = generalRamStorage.getPartnerId(),
-            error_description = errorMessage,
-            isSDK = isSDK
+            channel = DeviceInfo.deviceId,
+            sdkVersion = "android_1.8.10",
+            partnerName = generalRamStorage.getPartnerId(),
+            errorLink = errorMessage,
+            uriIsNull = isSDK
         )
         analyticCollector.trackEvent(ev)
     }
 }
+
+/** The login manager's name for the tracker of its login events. */
+typealias AuthResultHandler = AuthAnalyticsTracker

@@ -101,7 +101,7 @@ internal class CheckConfigUseCase(
                 "blocked",
                 "android_1.8.10",
                 globalAnalytic.generalRamStorage.getPartnerId(),
-                DeviceInfo.clientId,
+                DeviceInfo.deviceId,
                 "BUTTON"
             ))
         }

@@ -2,14 +2,14 @@ package org.koin.generated.DefaultKy
 
 // Resolves the four SidUiTracker dependencies, first from this scope's container,
 // then from the container that DiScopeFactory resolves for the scope.
-class DependencyResolveLambda2(private val scope: DiScope): () -> SidUiTracker {
+internal class DependencyResolveLambda2(private val scope: DiScope): () -> SidUiTracker {
     override fun invoke(): SidUiTracker {
 		// Each dependency is logged through logThrowable before its lookup. The log does not mean
 		// the lookup failed.
 		val message = "Запрошена зависимость с добавлением в контейнер - " + EventTracker::class
         logThrowable(
             tag = "DI CONTAINER",
-            msg = message,
+            message = message,
         )
 		// First try this scope's container. An instance already there is reused before any factory
 		// runs. A factory result is added to instances, so the next lookup finds it instead of
@@ -37,8 +37,8 @@ class DependencyResolveLambda2(private val scope: DiScope): () -> SidUiTracker {
 			// The scope is passed as both dependent and proposal. A miss here throws a
 			// DependencyNotFoundException that leaves invoke.
 			val sourceScope_property0 = DiScopeFactory.create(
-				dependent = scope,
-				proposal = scope,
+				parent = scope,
+				scopeValue = scope,
 			)
 
 			val instance_property0 = sourceScope_property0.let { sourceScope ->
@@ -60,7 +60,7 @@ class DependencyResolveLambda2(private val scope: DiScope): () -> SidUiTracker {
 		val message1 = "Запрошена зависимость с добавлением в контейнер - " + GeneralRamStorage::class
         logThrowable(
             tag = "DI CONTAINER",
-            msg = message1,
+            message = message1,
         )
 		// Dependencies resolve in sequence. If a later one fails, the ones resolved earlier stay
 		// cached in whichever container produced them.
@@ -82,8 +82,8 @@ class DependencyResolveLambda2(private val scope: DiScope): () -> SidUiTracker {
 				)
 		} catch (notFoundEx: Throwable) {
 			val sourceScope_property1 = DiScopeFactory.create(
-				dependent = scope,
-				proposal = scope,
+				parent = scope,
+				scopeValue = scope,
 			)
 
 			val instance_property1 = sourceScope_property1.let { sourceScope ->
@@ -105,7 +105,7 @@ class DependencyResolveLambda2(private val scope: DiScope): () -> SidUiTracker {
 		val message2 = "Запрошена зависимость с добавлением в контейнер - " + AuthRamStorage::class
         logThrowable(
             tag = "DI CONTAINER",
-            msg = message2,
+            message = message2,
         )
 		val property2: AuthRamStorage = try {
 			val instance_property2 = scope.container.let { container ->
@@ -125,8 +125,8 @@ class DependencyResolveLambda2(private val scope: DiScope): () -> SidUiTracker {
 				)
 		} catch (notFoundEx: Throwable) {
 			val sourceScope_property2 = DiScopeFactory.create(
-				dependent = scope,
-				proposal = scope,
+				parent = scope,
+				scopeValue = scope,
 			)
 
 			val instance_property2 = sourceScope_property2.let { sourceScope ->
@@ -148,7 +148,7 @@ class DependencyResolveLambda2(private val scope: DiScope): () -> SidUiTracker {
 		val message3 = "Запрошена зависимость с добавлением в контейнер - " + UiRamStorage::class
         logThrowable(
             tag = "DI CONTAINER",
-            msg = message3,
+            message = message3,
         )
 		val property3: UiRamStorage = try {
 			val instance_property3 = scope.container.let { container ->
@@ -168,8 +168,8 @@ class DependencyResolveLambda2(private val scope: DiScope): () -> SidUiTracker {
 				)
 		} catch (notFoundEx: Throwable) {
 			val sourceScope_property3 = DiScopeFactory.create(
-				dependent = scope,
-				proposal = scope,
+				parent = scope,
+				scopeValue = scope,
 			)
 
 			val instance_property3 = sourceScope_property3.let { sourceScope ->

@@ -26,7 +26,7 @@ internal object DiContainerResolver : () -> Context {
                 ?: throw DependencyNotFoundException(DiContainer.notFoundMessage(Context::class.simpleName))
         }.getOrElse {
             // Resolution in the current scope failed: retry in a newly created container
-            val container = DiScopeFactory.create(scope = scope, context = scope)
+            val container = DiScopeFactory.create(scope, scope)
             var instance = container.instances.firstOrNull { it is Context }
             if (instance == null) {
                 instance = container.factories[Context::class]?.invoke()

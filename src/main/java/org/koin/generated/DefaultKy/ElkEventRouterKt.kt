@@ -79,26 +79,26 @@ internal fun SidUiTracker.dispatchShowEvent(data: ELKData) {
         is ActionHandler2 -> {
             when (data.action) {
                 Action.TECH_ISSUE -> {
-                    analyticCollector.send(
+                    analyticCollector.track(
                         ElkShowErrorEvent(
                             event = "Show",
-                            errorType = uiRamStorage.properties.elkState.elkErrorType?.named,
+                            errorType = uiRamStorage.getProperties().preferences.elkErrorType?.named,
                             token = generalRamStorage.cachedToken,
-                            sid = authRamStorage.token,
-                            deviceId = DeviceInfo.deviceId(),
+                            sid = authRamStorage.logUid,
+                            deviceId = DeviceInfo.deviceId,
                             partnerId = generalRamStorage.getPartnerId()
                         )
                     )
                 }
 
                 Action.MAIN -> {
-                    analyticCollector.send(
+                    analyticCollector.track(
                         ElkShowEvent(
-                            event = "Show",
-                            token = generalRamStorage.cachedToken,
-                            sid = authRamStorage.token,
-                            deviceId = DeviceInfo.deviceId(),
-                            partnerId = generalRamStorage.getPartnerId()
+                            eventType = "Show",
+                            clientId = generalRamStorage.cachedToken,
+                            logUid = authRamStorage.logUid,
+                            channel = DeviceInfo.deviceId,
+                            partnerName = generalRamStorage.getPartnerId()
                         )
                     )
                 }
@@ -122,7 +122,7 @@ internal fun SidUiTracker.dispatchShowEvent(data: ELKData) {
             // missing, nothing is sent.
             if (data is ThemeProvider && data is TokenStore) {
                 trackValueEvent(
-                    resolveClickUrl(data.provideTheme()),
+                    data.provideTheme().resolveClickUrl(),
                     data.elementName,
                     data.widgetName,
                     true,
@@ -132,11 +132,11 @@ internal fun SidUiTracker.dispatchShowEvent(data: ELKData) {
         }
 
         is ELKOfferMedium -> {
-            analyticCollector.send(
+            analyticCollector.track(
                 OffersEvent(
-                    "Error", generalRamStorage.cachedToken, generalRamStorage.getPartnerId(),
-                    authRamStorage.token, DeviceInfo.deviceId(), "PersonalOfferTypeMedium",
-                    data.templateId, data.side, data.value
+                    eventType = "Error", clientId = generalRamStorage.cachedToken, partnerName = generalRamStorage.getPartnerId(),
+                    logUid = authRamStorage.logUid, channel = DeviceInfo.deviceId, widgetType = "PersonalOfferTypeMedium",
+                    widgetName = data.templateId, side = data.side, value = data.value
                 )
             )
         }
@@ -160,7 +160,7 @@ internal fun SidUiTracker.handleShow(data: ELKData) {
             // Only TokenStore elements are tracked. Their nested widgets are reported after the
             // element itself.
             if (data is TokenStore) {
-                trackShow(data.type, data.elementName, data)
+                trackWidgetEvent(data.type, data.elementName, tokenStore = data)
                 data.widgets?.let { widgets ->
                     trackElkElementsShow(widgets)
                 }
@@ -169,11 +169,11 @@ internal fun SidUiTracker.handleShow(data: ELKData) {
 
         is ELKInfoCard, is ELKInfoCardLong -> {
             if (data is ThemeProvider && data is TokenStore) {
-                trackValueShow(
-                    resolveClickUrl(data.provideTheme()),
+                trackValueEvent(
+                    data.provideTheme().resolveClickUrl(),
                     data.elementName,
                     data.widgetName,
-                    data
+                    tokenStore = data
                 )
             }
         }

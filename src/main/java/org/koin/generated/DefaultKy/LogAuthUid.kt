@@ -3,28 +3,27 @@ package org.koin.generated.DefaultKy
 import kotlinx.coroutines.CoroutineScope
 
 internal class LogAuthUid(
-  private val owner: AuthUidLogger,
+  private val owner: AuthDependencies,
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    // No event is sent while no uid is stored. Each cast throws if the owner's storage has a
-    // different type.
-    val uid: String = (owner.authSharedPreferencesStorage as SharedPreferencesUidSource).getUid() ?: return
-    val authAnalytic: AuthLogWriter = owner.authAnalytic
-    val logUid: String = (owner.authRamStorage as SessionLogUid).logUid
-    val environment = authAnalytic.environment as AnalyticsEnvironment
-    val event = AnalyticEvent(
+    // No event is sent while no uid is stored.
+    val uid: String = owner.authSharedPreferencesStorage.getUid() ?: return
+    val authAnalytic: AuthAnalyticsTracker = owner.authAnalytic
+    val logUid: String = owner.authRamStorage.logUid
+    val environment = authAnalytic.generalRamStorage
+    val event = AuthLogEvent(
       "SID",
       "app",
       "AUTH",
-      environment.deviceName,
-      eventTimestamp(),
+      environment.cachedToken,
+      currentTimestamp(),
       "android_1.8.10",
-      environment.deviceId(),
+      DeviceInfo.deviceId,
       logUid,
       uid,
     )
-    authAnalytic.sender.send(event)
+    authAnalytic.analyticCollector.trackEvent(event)
   }
 
 }

@@ -1,27 +1,30 @@
 package org.koin.generated.DefaultKy
 
+import sid.sdk.elk.utils.types.ELKAvatarStatusType
+import sid.sdk.elk.utils.types.ELKEventType
+import sid.sdk.elk.utils.types.ELKWidgetType
 import sid.sdk.ui.models.root.ELKCustomElement
 
 internal class SidUiTracker(
-    private val analyticCollector: AnalyticCollector,
-    private val generalRamStorage: GeneralRamStorage,
-    private val authRamStorage: AuthRamStorage,
-    private val uiRamStorage: UiRamStorage,
+    val analyticCollector: EventTracker,
+    val generalRamStorage: GeneralRamStorage,
+    val authRamStorage: AuthRamStorage,
+    val uiRamStorage: UiRamStorage,
 ) {
 
     public fun trackCustomElementClick(data: ELKCustomElement) {
         analyticCollector.track(
             CustomElementModel(
-                title = "Click",
-                product = "SID",
-                platform = "app",
-                token = generalRamStorage.cachedToken,
-                partnerId = generalRamStorage.partnerId,
-                sessionId = authRamStorage.sessionId,
-                clientVersion = "android_1.8.10",
-                deviceId = DeviceInfo.deviceId,
-                elementName = "ELK",
-                elementType = data.type
+                eventType = "Click",
+                authType = "SID",
+                typeFront = "app",
+                clientId = generalRamStorage.cachedToken,
+                partnerName = generalRamStorage.partnerId,
+                logUid = authRamStorage.sessionId,
+                sdkVersion = "android_1.8.10",
+                channel = DeviceInfo.deviceId,
+                eventCategory = "ELK",
+                widgetType = data.type
             )
         )
     }
@@ -29,16 +32,16 @@ internal class SidUiTracker(
     public fun trackCustomElementShow(data: ELKCustomElement) {
         analyticCollector.track(
             CustomElementModel(
-                title = "Show",
-                product = "SID",
-                platform = "app",
-                token = generalRamStorage.cachedToken,
-                partnerId = generalRamStorage.partnerId,
-                sessionId = authRamStorage.sessionId,
-                clientVersion = "android_1.8.10",
-                deviceId = DeviceInfo.deviceId,
-                elementName = "ELK",
-                elementType = data.type
+                eventType = "Show",
+                authType = "SID",
+                typeFront = "app",
+                clientId = generalRamStorage.cachedToken,
+                partnerName = generalRamStorage.partnerId,
+                logUid = authRamStorage.sessionId,
+                sdkVersion = "android_1.8.10",
+                channel = DeviceInfo.deviceId,
+                eventCategory = "ELK",
+                widgetType = data.type
             )
         )
     }
@@ -46,23 +49,23 @@ internal class SidUiTracker(
     public fun trackElkEvent(tokenStore: TokenStore?) {
         analyticCollector.track(
             RootShowEvent(
-                product = "SID",
-                platform = "app",
-                token = generalRamStorage.cachedToken,
-                sessionId = authRamStorage.sessionId,
-                deviceId = DeviceInfo.deviceId,
-                clientVersion = "android_1.8.10",
-                partnerId = generalRamStorage.partnerId,
-                idToken = tokenStore?.getRefreshToken(),
-                refreshToken = tokenStore?.getSessionToken(),
-                root = "ELK",
+                authType = "SID",
+                typeFront = "app",
+                clientId = generalRamStorage.cachedToken,
+                logUid = authRamStorage.sessionId,
+                channel = DeviceInfo.deviceId,
+                sdkVersion = "android_1.8.10",
+                partnerName = generalRamStorage.partnerId,
+                widgetName = tokenStore?.getRefreshToken(),
+                widgetType = tokenStore?.getSessionToken(),
+                eventCategory = "ELK",
             )
         )
     }
 
     public fun trackScreenShow() {
         analyticCollector.track(
-            ActionEvent(
+            ScreenEvent(
                 name = "Show",
                 token = generalRamStorage.cachedToken,
                 sessionId = authRamStorage.sessionId,
@@ -75,7 +78,7 @@ internal class SidUiTracker(
 
     public fun trackActionClick(value: String) {
         analyticCollector.track(
-            ActionEvent(
+            ScreenEvent(
                 name = "Click",
                 token = generalRamStorage.cachedToken,
                 sessionId = authRamStorage.sessionId,
@@ -104,14 +107,14 @@ internal class SidUiTracker(
         }
 
         analyticCollector.track(
-            ElkElementEvent(
+            ElkFooterEvent(
                 name = "Click",
                 token = generalRamStorage.cachedToken,
                 sessionId = authRamStorage.sessionId,
                 deviceId = DeviceInfo.deviceId,
                 partnerId = generalRamStorage.partnerId,
                 element = null,
-                action = resolveClickUrl(data.click),
+                action = data.click.resolveClickUrl(),
                 position = position.toString(),
                 title = data.title,
                 type = data.elementName,
@@ -127,7 +130,7 @@ internal class SidUiTracker(
         tokenStore: TokenStore?,
     ) {
         analyticCollector.track(
-            AlarmEvent(
+            ElkHideEvent(
                 name = if (showType) "Error" else "Show",
                 token = generalRamStorage.cachedToken,
                 sessionId = authRamStorage.sessionId,
@@ -150,7 +153,7 @@ internal class SidUiTracker(
         tokenStore: TokenStore?,
     ) {
         analyticCollector.track(
-            WidgetEvent(
+            ElkDataEvent(
                 name = if (showType) "Error" else "Show",
                 token = generalRamStorage.cachedToken,
                 sessionId = authRamStorage.sessionId,
@@ -167,7 +170,7 @@ internal class SidUiTracker(
 
     public fun trackWidgetClick(widgetContent: String, event: String) {
         analyticCollector.track(
-            WidgetEvent(
+            ElkDataEvent(
                 name = "Click",
                 token = generalRamStorage.cachedToken,
                 sessionId = authRamStorage.sessionId,
@@ -190,7 +193,7 @@ internal class SidUiTracker(
         tokenStore: TokenStore?,
     ) {
         analyticCollector.track(
-            AlarmEvent(
+            ElkHideEvent(
                 name = "Click",
                 token = generalRamStorage.cachedToken,
                 sessionId = authRamStorage.sessionId,
@@ -209,15 +212,15 @@ internal class SidUiTracker(
     public fun trackSliderError(data: ELKSliderSection) {
         analyticCollector.track(
             OffersEvent(
-                name = "Error",
-                token = generalRamStorage.cachedToken,
-                sessionId = authRamStorage.sessionId,
-                deviceId = DeviceInfo.deviceId,
-                partnerId = generalRamStorage.partnerId,
-                producId = "SliderSection",
-                productTitle = null,
-                type = null,
-                element = null
+                eventType = "Error",
+                clientId = generalRamStorage.cachedToken,
+                logUid = authRamStorage.sessionId,
+                channel = DeviceInfo.deviceId,
+                partnerName = generalRamStorage.partnerId,
+                widgetType = "SliderSection",
+                widgetName = null,
+                side = null,
+                value = null
             )
         )
     }
@@ -225,15 +228,15 @@ internal class SidUiTracker(
     public fun trackPersonalOfferClick(data: ELKOfferMedium) {
         analyticCollector.track(
             OffersEvent(
-                name = "Click",
-                token = generalRamStorage.cachedToken,
-                sessionId = authRamStorage.sessionId,
-                deviceId = DeviceInfo.deviceId,
-                partnerId = generalRamStorage.partnerId,
-                producId = "PersonalOfferTypeMedium",
-                productTitle = data.templateId,
-                type =  data.side,
-                element = data.value
+                eventType = "Click",
+                clientId = generalRamStorage.cachedToken,
+                logUid = authRamStorage.sessionId,
+                channel = DeviceInfo.deviceId,
+                partnerName = generalRamStorage.partnerId,
+                widgetType = "PersonalOfferTypeMedium",
+                widgetName = data.templateId,
+                side =  data.side,
+                value = data.value
             )
         )
     }
@@ -241,15 +244,15 @@ internal class SidUiTracker(
     public fun trackPersonalOfferShow(data: ELKOfferMedium) {
         analyticCollector.track(
             OffersEvent(
-                name = "Show",
-                token = generalRamStorage.cachedToken,
-                sessionId = authRamStorage.sessionId,
-                deviceId = DeviceInfo.deviceId,
-                partnerId = generalRamStorage.partnerId,
-                producId = "PersonalOfferTypeMedium",
-                productTitle = data.templateId,
-                type =  data.side,
-                element = data.value
+                eventType = "Show",
+                clientId = generalRamStorage.cachedToken,
+                logUid = authRamStorage.sessionId,
+                channel = DeviceInfo.deviceId,
+                partnerName = generalRamStorage.partnerId,
+                widgetType = "PersonalOfferTypeMedium",
+                widgetName = data.templateId,
+                side =  data.side,
+                value = data.value
             )
         )
     }
@@ -260,7 +263,7 @@ internal class SidUiTracker(
         if (size <= 0) return
 
         analyticCollector.track(
-            ElkElementEvent(
+            ElkFooterEvent(
                 name = "Show",
                 token = generalRamStorage.cachedToken,
                 sessionId = authRamStorage.sessionId,
@@ -276,4 +279,26 @@ internal class SidUiTracker(
 
     }
 
+    /** Sends an event of the caller's own ELK widget (SID.Events.sendElkEvent). */
+    fun sendElkEvent(
+        eventType: ELKEventType,
+        widgetType: ELKWidgetType,
+        widgetName: String?,
+        status: String?,
+        avatar: ELKAvatarStatusType,
+    ) {
+        analyticCollector.track(
+            BannerEvent(
+                eventType = eventType.name,
+                widgetType = widgetType.name,
+                widgetName = widgetName,
+                status = status,
+                avatar = avatar.name,
+                token = generalRamStorage.cachedToken,
+                sessionId = authRamStorage.sessionId,
+                deviceId = DeviceInfo.deviceId,
+                partnerId = generalRamStorage.partnerId,
+            )
+        )
+    }
 }
