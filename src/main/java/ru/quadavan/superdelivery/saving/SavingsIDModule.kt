@@ -134,7 +134,7 @@ class SavingsIDModule(reactContext: ReactApplicationContext) :
     val seamlessUriString = getParam("seamlessUri")
     try {
       val loginUri = SID.Login.createUriForLogin(
-        seamlessUri = SID.Login.getSeamlessUriScheme(Uri.parse(seamlessUriString)),
+        uriScheme = SID.Login.getSeamlessUriScheme(Uri.parse(seamlessUriString)),
         clientId = getParam("clientId"),
         scope = getParam("scope"),
         state = getParam("state"),
@@ -145,7 +145,7 @@ class SavingsIDModule(reactContext: ReactApplicationContext) :
         loginHint = getParam("loginHint"),
       )
       SID.Login.loginWithID(
-        context = fragment,
+        activity = fragment,
         uri = loginUri,
       )
       // True means the login was launched, not that it succeeded. The outcome arrives later
@@ -217,7 +217,7 @@ class SavingsIDModule(reactContext: ReactApplicationContext) :
     val seamlessUriString = getParam("seamlessUri")
     try {
       val loginUri = SID.Login.createUriForLogin(
-        seamlessUri = SID.Login.getSeamlessUriScheme(Uri.parse(seamlessUriString)),
+        uriScheme = SID.Login.getSeamlessUriScheme(Uri.parse(seamlessUriString)),
         clientId = getParam("clientId"),
         scope = getParam("scope"),
         state = getParam("state"),
