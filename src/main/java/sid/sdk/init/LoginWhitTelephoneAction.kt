@@ -24,7 +24,7 @@ class LoginWhitTelephoneAction (private val context: Context, private val uri: U
         if (SID.Login.isNewAuth) {
             SID.Login.authInitializer.authManager.loginWithPhoneNumberUseCase.sidAuthFeatures.startPhoneLogin(context, uri)
         } else {
-            SID.Login.loginManager.startTelephoneLogin(context, uri)
+            SID.Login.manager.startTelephoneLogin(context, uri)
         }
     }
 }

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.generated.DefaultKy.AppLinkValidator
 import org.koin.generated.DefaultKy.LoginAppUriMessage
-import org.koin.generated.DefaultKy.LoginSbUriMessage
 import org.koin.generated.DefaultKy.OpenSbDialogFragment
 import org.koin.generated.DefaultKy.logLazy
 
@@ -41,7 +40,7 @@ class LoginWithIdAction(private val activity: FragmentActivity, private val uri:
     override fun invoke(): Boolean? {
         if (SID.Login.isNewAuth) {
             val loginWithIDUseCase = SID.Login.authInitializer.authManager.loginWithIDUseCase
-            val isNewAuth = loginWithIDUseCase.configSyncController.getConfig().authConfig.newAuth
+            val isNewAuth = loginWithIDUseCase.configSyncController.config.toggles.app2appDialogEnabled
             // The dialog opens only when both the config flag newAuth is on and AppLinkValidator
             // passes; if either one fails, the direct login path runs.
             if (!isNewAuth || !AppLinkValidator.isValid()) {
@@ -52,7 +51,7 @@ class LoginWithIdAction(private val activity: FragmentActivity, private val uri:
                 )
                 return true
             }
-            logLazy("LOGIN_CONTEXT", LoginSbUriMessage(uri))
+            logLazy("LOGIN_CONTEXT", LoginWithIdSbLogMessage(uri))
             val fragmentManager = activity.supportFragmentManager
             val bottomSheetDialogFragment: BottomSheetDialogFragment = OpenSbDialogFragment()
             val args = Bundle()
@@ -64,7 +63,7 @@ class LoginWithIdAction(private val activity: FragmentActivity, private val uri:
         } else {
             // The old path reads newAuth from configInteractor, not from the use case's config
             // controller.
-            val isNewAuth = SID.Login.configInteractor.value.getConfig().authConfig.newAuth
+            val isNewAuth = SID.Login.configInteractor.config.toggles.app2appDialogEnabled
             if (!isNewAuth || !AppLinkValidator.isValid()) {
                 logLazy("LOGIN_CONTEXT", LoginWithIdApp2AppLogMessage(uri))
                 return SID.Login.loginApp2App(activity, uri)

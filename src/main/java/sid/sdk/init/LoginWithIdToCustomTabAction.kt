@@ -33,11 +33,11 @@ class LoginWithIdToCustomTabAction(private val context: Context, private val uri
         // The non-OIDC path always sets true; the other paths report their launch result.
         var initSuccess = false
             if (SID.Login.isNewAuth) {
-                initSuccess = SID.Login.authInitializer.authManager.loginWithSIDToCustomTabsUseCase.launch(context, uri)
+                initSuccess = SID.Login.authInitializer.authManager.loginWithSIDToCustomTabsUseCase.handleRedirect(context, uri)
             } else {
-                val sidLoginManager = SID.Login.loginManager
-                val config = sidLoginManager.loginAvailability.value.getConfig()
-                val isOidc = config.authConfig.oidc
+                val sidLoginManager = SID.Login.manager
+                val config = sidLoginManager.remoteConfig.value.config
+                val isOidc = config.toggles.sidDOIDC2AppEnabled
                 if (!isOidc) {
                     sidLoginManager.startLogin(context, uri)
                     initSuccess = true
@@ -58,7 +58,7 @@ class LoginWithIdToCustomTabAction(private val context: Context, private val uri
                             // path from authUrl, so state and nonce reach the configured endpoint.
                             val builder = uri.buildUpon()
                             Uri.parse(
-                                SidLoginManager.configInteractor.value.getConfig().authUrl
+                                sidLoginManager.remoteConfig.value.config.oidcWebUrl
                             ).run {
                                 buildUpon().build().run {
                                     builder.scheme(scheme)

@@ -36,7 +36,7 @@ class LoginWithIdToWebViewAction(private val activity: Activity, private val uri
                 ?: error("state не задан, формируйте URI через метод SID.Login.createLoginUri()")
             val nonce = uri.getQueryParameter("nonce")
                 ?: error("nonce не задан, формируйте URI через метод SID.Login.createLoginUri()")
-            val authRamStorage = SID.Login.authInitializer.authManager.startNativeWebViewLoginUseCase.sidAuthFeatures.authRamStorage
+            val authRamStorage = SID.Login.authInitializer.authManager.loginWithNativeWebViewUseCase.sidAuthFeatures.authRamStorage
             authRamStorage.apply {
                 this.state = state
                 this.nonce = nonce
@@ -44,12 +44,12 @@ class LoginWithIdToWebViewAction(private val activity: Activity, private val uri
             // runCatching turns any failure in URI parsing or startActivity into false instead of
             // throwing, for example an ActivityNotFoundException.
             runCatching {
-                val newUri = SID.Login.authInitializer.authManager.startNativeWebViewLoginUseCase.sidAuthFeatures.sidUriCreator.parse(uri)
+                val newUri = SID.Login.authInitializer.authManager.loginWithNativeWebViewUseCase.sidAuthFeatures.sidUriCreator.buildAuthUri(uri)
                 val intent = WebAuthIntents.buildWebAuthIntent(activity, newUri)
                 activity.startActivity(intent)
             }.isSuccess
         } else {
-            val loginManager = SID.Login.loginManager
+            val loginManager = SID.Login.manager
             // The old path does not validate these values; a missing parameter is stored as null.
             loginManager.state = uri.getQueryParameter("state")
             loginManager.nonce = uri.getQueryParameter("nonce")

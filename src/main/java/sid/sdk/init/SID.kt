@@ -349,12 +349,12 @@ object SID{
         /**
          * Ленивая инициализация конфигурации авторизации
          */
-        private val configInteractor by inject<ConfigSyncController>()
+        internal val configInteractor by inject<ConfigSyncController>()
 
         /**
          * Ленивая инициализация вспомогательных функций, необходимых для работы SID.
          */
-        private val authInitializer by inject<AuthInitializer>()
+        internal val authInitializer by inject<AuthInitializer>()
 
         /**
          * Ленивая инициализация настройки внутреннего хранилища для обеспечения взаимодействия с интерфейсом пользователя в Jetpack Compose
@@ -369,13 +369,13 @@ object SID{
         /**
          * Текущий логин-менеджер; если он еще не создан, создается новый для стенда PROM
          */
-        private val manager: SIDLoginManager
+        internal val manager: SIDLoginManager
             get() = loginManager ?: createLoginManagerInside(StandName.PROM)
 
         /**
          * Включена ли новая авторизация в конфигурации
          */
-        private val isNewAuth: Boolean
+        internal val isNewAuth: Boolean
             get() = configInteractor.config.toggles.isNewAuthLogicAndroidEnabled
 
         /**
@@ -523,9 +523,10 @@ object SID{
          * Проверка с ссылкой авторизации
          */
         internal fun isSuccessResultWebView(uri: Uri): Boolean = SID.runIfInitialized {
-            // Success is decided entirely by getIDAuthResult, so this follows the same manager,
-            // and the PROM default when none was created.
-            getIDAuthResult(uri).isSuccess
+            // The new login checks the redirect without using up its state; the old one decides by
+            // getIDAuthResult, so this follows the same manager, and the PROM default when none was created.
+            if (isNewAuth) authInitializer.authManager.isSuccessAuthResultWebViewUseCase.isAuthSuccess(uri)
+            else getIDAuthResult(uri).isSuccess == true
         }
 
 
@@ -547,9 +548,10 @@ object SID{
          * @return [SIDResultModel]
          */
         internal fun getIDAuthResult(uri: Uri): SIDResultModel = SID.runIfInitialized {
-            // Uses manager, so a PROM manager is built on the fly if createLoginManager has not
-            // been called.
-            manager.getIDAuthResult(uri)
+            // The new login checks the redirect against its own storage; the old one uses manager,
+            // so a PROM manager is built on the fly if createLoginManager has not been called.
+            if (isNewAuth) authInitializer.authManager.getSIDAuthResultUseCase.handleCallback(uri)
+            else manager.getIDAuthResult(uri)
         }
 
         /**
@@ -571,10 +573,7 @@ object SID{
          */
         internal fun loginWhitTelephone(context: Context, uri: Uri) {
             SID.runIfInitialized {
-                // Does nothing when loginManager is null, so a deeplink started before
-                // createLoginManager is ignored. It also does nothing when createMethod returns
-                // null.
-                loginManager?.createMethod(context)?.authStart(uri = uri)
+                LoginWhitTelephoneAction(context, uri)()
             }
         }
 
@@ -602,13 +601,8 @@ object SID{
             activity: FragmentActivity,
             uri: Uri
         ): Boolean? = SID.runIfInitialized {
-            // The new-auth branch always yields a Boolean. The old branch yields null when
-            // createMethod returns null, which is why the return type is Boolean?.
-            if (isNewAuth) loginApp2App(
-                context = activity,
-                uri = uri
-            )
-            else manager.createMethod(activity)?.authStart(uri = uri)
+            // null once the App2App dialog is shown: the login's result is not known yet.
+            LoginWithIdAction(activity, uri)()
         }
 
         /**
@@ -640,21 +634,7 @@ object SID{
             context: Context,
             uri: Uri
         ): Boolean = SID.runIfInitialized {
-            try {
-                // FLAG_ACTIVITY_NEW_TASK is required when context is not an Activity, for example
-                // the Application. Without it startActivity throws in that case.
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        uri
-                    ).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK }
-                )
-                true
-            } catch (_: Exception) {
-                // Covers every startActivity failure, such as no app being able to handle the uri.
-                // It turns the failure into false instead of propagating it.
-                false
-            }
+            LoginWithIdToCustomTabAction(context, uri)()
         }
 
         /**
@@ -667,9 +647,7 @@ object SID{
             activity: Activity,
             uri: Uri
         ): Boolean = SID.runIfInitialized {
-            // Reads manager, falling back to a new PROM manager like the other manager-based
-            // calls.
-            manager.loginWithIDToWebView(activity, uri)
+            LoginWithIdToWebViewAction(activity, uri)()
         }
 
 

@@ -4,10 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import kotlin.LazyThreadSafetyMode
+import sid.sdk.global.models.StandName
 import sid.sdk.global.models.TypeAuthModel
 
 object AppLinkValidator {
-	val appContextLazy: Lazy<Context> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppContextInitializer)
+	val appContextLazy: Lazy<Context> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DiContainerResolver)
 
 	private val appContext: Context
 		get() = appContextLazy.value
@@ -59,4 +60,13 @@ object AppLinkValidator {
 		}
 		return result.isSuccess
 	}
+
+	/** Whether the sign-in app is installed (it, or its fallback, opens the app-to-app link). */
+	fun isValid(): Boolean = isSidLoginAvailable()
+
+	/** Whether an app on the device opens [url]. */
+	fun isValid(url: String?): Boolean = canHandleUri(url)
+
+	/** Whether the SDK works against a test stand rather than the production one. */
+	fun isTestEnvironment(): Boolean = DiContainer.get<GeneralRamStorage>().stand != StandName.PROM
 }

@@ -17,3 +17,12 @@ data class AppTokenAuth(
      */
     constructor(token: String, createTime: Long, typeAuth: TypeAuthModel?) : this("", "", token, createTime, typeAuth)
 }
+
+/** An app token as the SDK keeps it: the token, when it was made and how its login was made. */
+interface AuthDto {
+    val token: String
+    val createTime: Long
+    val typeAuth: TypeAuthModel?
+}
+
+typealias AppTokenModel = AppTokenAuth

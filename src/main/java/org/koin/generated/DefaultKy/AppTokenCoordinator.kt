@@ -3,9 +3,9 @@ package org.koin.generated.DefaultKy
 import java.util.Date
 
 class AppTokenCoordinator(
-    private val repositoryAppToken: AppTokenRepository,
-    private val storageAppToken: AppTokenStorage,
-    private val storageRam: AuthTokenStore,
+    internal val repositoryAppToken: AppTokenRepository,
+    internal val storageAppToken: AppTokenStorage,
+    internal val storageRam: AuthTokenStore,
     private val coroutineScopes: CoroutineScopes
 ){
 
@@ -13,8 +13,8 @@ class AppTokenCoordinator(
      * A new token is stored only when the response has code, state and token. Otherwise the update
      * is marked failed and the previous token is stored again with the failure time.
      */
-    private fun handleTokenResponse(
-        result: ElkSuccessResult,
+    internal fun handleTokenResponse(
+        result: AppTokenSuccess,
         appToken: AppTokenModel?
     ) {
         val time = Date().time
@@ -42,9 +42,9 @@ class AppTokenCoordinator(
         // UpdateFailedAction is written.
         if (newAppToken != null) {
             (storageAppToken as AppTokenStorageImpl).store(newAppToken)
-            (storageRam as AuthTokenStoreImpl).write(WasUpdated)
+            (storageRam as AuthTokenStoreImpl).write(WasUpdated.instance)
         } else {
-            (storageRam as AuthTokenStoreImpl).write(UpdateFailedAction)
+            (storageRam as AuthTokenStoreImpl).write(UpdateFailedAction.INSTANCE)
             val timeOfError = Date().time
             // With no previous token, nothing is stored on failure.
             if (appToken != null) {
@@ -61,7 +61,7 @@ class AppTokenCoordinator(
         }
     }
 
-    private fun handleErrorResponse(apiError: ApiError, originAppToken: AppTokenModel?) {
+    internal fun handleErrorResponse(apiError: AppTokenFailure, originAppToken: AppTokenModel?) {
         // 400, 401 and 403 clear the stored token and write AuthFailedState. 500 keeps the token
         // with the error time. Any other code only writes UpdateFailedAction.
         when (apiError.code) {
@@ -73,7 +73,7 @@ class AppTokenCoordinator(
                 (storageRam as AuthTokenStoreImpl).write(AuthFailedState)
             }
             500 -> {
-                (storageRam as AuthTokenStoreImpl).write(UpdateFailedAction)
+                (storageRam as AuthTokenStoreImpl).write(UpdateFailedAction.INSTANCE)
                 val timeOfError = Date().time
                 if (originAppToken != null) {
                     originAppToken.let {
@@ -88,7 +88,7 @@ class AppTokenCoordinator(
                 }
             }
             else -> {
-                (storageRam as AuthTokenStoreImpl).write(UpdateFailedAction)
+                (storageRam as AuthTokenStoreImpl).write(UpdateFailedAction.INSTANCE)
             }
         }
     }

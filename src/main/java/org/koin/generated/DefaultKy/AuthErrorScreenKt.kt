@@ -8,9 +8,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import sid.sdk.auth.R
 
@@ -30,7 +32,7 @@ fun WebViewAuthErrorScreen(
     // TopStart on its own.
     Box(
         modifier = modifier
-            .background(ColorDefaults.getBottomSheetBackground(Color.Companion))
+            .background(Color.BottomSheetBackground)
             .fillMaxSize(),
         contentAlignment = Alignment.Center
     ) {
@@ -61,9 +63,9 @@ fun WebViewAuthErrorScreen(
                     .padding(
                         start = Dimens.startPadding,
                         top = Dimens.horizontalPadding,
-                    ),
-                rotation = 180F,
-                iconRes = R.drawable.ic_arrow_right,
+                    )
+                    .rotate(180F),
+                icon = R.drawable.ic_arrow_right,
                 onClick = closeButtonListener
             )
         }

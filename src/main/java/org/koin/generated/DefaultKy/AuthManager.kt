@@ -4,22 +4,22 @@ import kotlinx.coroutines.launch
 import sid.sdk.global.models.TypeAuthModel
 
 internal class AuthManager(
-    private val subscribeToAuthEventsUseCase: SubscribeToAuthEventsUseCase,
-    private val restoreAuthDataUseCase: RestoreAuthDataUseCase,
-    private val clearAuthDataUseCase: ClearAuthDataUseCase,
+    internal val subscribeToAuthEventsUseCase: SubscribeToAuthEventsUseCase,
+    internal val restoreAuthDataUseCase: RestoreAuthDataUseCase,
+    internal val clearAuthDataUseCase: ClearAuthDataUseCase,
     private val setAuthUIDUseCase: SetAuthUIDUseCase,
     private val createLoginUriUseCase: CreateLoginUriUseCase,
-    private val isSuccessAuthResultWebViewUseCase: IsSuccessAuthResultWebViewUseCase,
+    internal val isSuccessAuthResultWebViewUseCase: IsSuccessAuthResultWebViewUseCase,
     private val setStandUseCase: SetStandUseCase,
-    private val loginWithIDUseCase: LoginWithIDUseCase,
+    internal val loginWithIDUseCase: LoginWithIDUseCase,
     private val getSeamlessUriSchemeUseCase: GetSeamlessUriSchemeUseCase,
-    private val loginWithNativeWebViewUseCase: LoginWithNativeWebViewUseCase,
+    internal val loginWithNativeWebViewUseCase: LoginWithNativeWebViewUseCase,
     private val reLoginAuthELKLiteUseCase: ReLoginAuthELKLiteUseCase,
     private val loginWithSBOnlineUseCase: LoginWithSBOnlineUseCase,
-    private val loginWithSIDToCustomTabsUseCase: LoginWithSIDToCustomTabsUseCase,
-    private val getSIDAuthResultUseCase: GetSIDAuthResultUseCase,
+    internal val loginWithSIDToCustomTabsUseCase: LoginWithSIDToCustomTabsUseCase,
+    internal val getSIDAuthResultUseCase: GetSIDAuthResultUseCase,
     private val sendOtherAuthUseCase: SendOtherAuthUseCase,
-    private val loginWithPhoneNumberUseCase: LoginWithPhoneNumberUseCase,
+    internal val loginWithPhoneNumberUseCase: LoginWithPhoneNumberUseCase,
     private val loginApp2App: LoginApp2AppUseCase,
     private val setUserIDUseCase: SetUserIDUseCase,
     private val updateAppTokenCallInformationUseCase: UpdateAppTokenCallInformationUseCase,
@@ -35,7 +35,7 @@ internal class AuthManager(
         logInfo("APP_TOKEN", "safeAppToken")
         val saveUseCase = saveAppTokenUseCase
         // The token is saved asynchronously on the use case's coroutine scope
-        saveUseCase.scopeHolder.scope().launch {
+        saveUseCase.scopeHolder.ioScope.launch {
             saveUseCase.appTokenRepository.saveAppToken(appToken, typeAuth)
         }
     }
@@ -49,7 +49,7 @@ internal class AuthManager(
      */
     fun sendAuthLogEvent() {
         val useCase = setAuthUIDUseCase
-        val logUID = useCase.logUIDProvider.logUID
+        val logUID = useCase.logUIDProvider.logUid
         useCase.authUIDStorage.setAuthUID(logUID)
         val sender = useCase.authLogSender
         // The timestamp is taken when the event is built, just before sending.
@@ -57,14 +57,14 @@ internal class AuthManager(
             "SID",
             "app",
             "AUTH",
-            sender.standStorage.clientId,
+            sender.standStorage.cachedToken,
             currentTimestamp(),
             "android_1.8.10",
-            sender.standStorage.deviceId(),
+            DeviceInfo.deviceId,
             logUID,
             logUID
         )
-        sender.logApi.send(event)
+        sender.logApi.trackEvent(event)
     }
 
     fun deleteAppToken() {

@@ -7,18 +7,18 @@ class CacheExpiryCheck(
     private val callback: (Any) -> Unit
 ) {
     suspend fun check() {
-        (holder.configInteractor.pending as ButtonViewModel).job?.join()
+        holder.configInteractor.loadConfigUseCase.job?.join()
         val fetcher = holder.storageAppToken as TokenFetcher
         val refreshed = fetcher.refresh()
         val token = fetcher.currentToken()
         // Order matters: a failed refresh wins over a missing token, which wins over age. For
-        // example, cacheDays 2 allows 172,800,000 ms.
+        // example, updateTimeAppToken 2 allows 172,800,000 ms.
         val result: Any = when {
-            !refreshed -> RequireRelogin
+            !refreshed -> RequireRelogin.INSTANCE
             token == null -> TokenState
-            // cacheDays is configured in days and converted to milliseconds
-            Date().time > token.createTime + holder.configInteractor.config().cacheDays * 86_400_000L -> HasExpire
-            else -> IsValid
+            // updateTimeAppToken is configured in days and converted to milliseconds
+            Date().time > token.createTime + holder.configInteractor.config.updateTimeAppToken * 86_400_000L -> HasExpire.instance
+            else -> IsValid.instance
         }
         callback(result)
     }

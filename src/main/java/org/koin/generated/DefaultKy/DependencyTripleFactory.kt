@@ -8,7 +8,7 @@
  */
 package org.koin.generated.DefaultKy
 
-class DependencyTripleFactory(
+internal class DependencyTripleFactory(
 	private val scope: DependencyScope
 ) : Function0<WebViewAuthViewModel> {
 	/**
@@ -84,8 +84,8 @@ class DependencyTripleFactory(
 		}
 		// Arguments are passed by name, so each resolved object reaches its matching parameter.
 		return WebViewAuthViewModel(
-			authTokenStore = first,
+			ramStorage = first,
 			uiRamStorage = second,
-			appTokenSessionManager = third)
+			appTokenInteractor = third)
 	}
 }

@@ -37,8 +37,6 @@ open class DiScope : SimplyDIScope(isSearchInScope = true), DiLookups {
         ?: fallbackRegistry(this, this).getOrNull<T>()
         ?: throw DependencyNotFoundException(missingDependencyMessage(T::class.java))
 
-    /** The instance of [T], made by [create] and kept when the scope has none. */
-    inline fun <reified T : Any> getOrCreate(create: () -> T): T = getOrNull<T>() ?: create().also { instances.add(it) }
 
     companion object : DiLookups {
         @JvmStatic

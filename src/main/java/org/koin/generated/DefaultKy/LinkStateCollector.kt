@@ -16,7 +16,7 @@ internal class LinkStateCollector(
         // Only link and navbarColor change. Every other field of the current state is kept.
         val newState = viewModel._linkState.value.copy(
             link = link,
-            navbarColor = color
+            color = color
         )
 
         viewModel._linkState.update { newState }

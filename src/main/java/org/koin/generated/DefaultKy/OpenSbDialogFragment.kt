@@ -26,12 +26,12 @@ class OpenSbDialogFragment: BaseBottomSheetFragment() {
         return ComposeView(requireContext()).apply {
             // Composition is disposed with the view tree lifecycle, not on detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            val title = EncodingUtils.decodeBase64OrEmpty(getString(R.string.sid_open_sb_title))
+            val title = getString(R.string.sid_open_sb_title).decodeBase64OrEmpty()
             // The decoded HTML is flattened to plain text, then format fills it with properties,
             // or the fallback string when that is null.
             val description = HtmlCompat.fromHtml(
-                EncodingUtils.decodeBase64OrEmpty(getString(R.string.sid_open_sb_description)), HtmlCompat.FROM_HTML_MODE_COMPACT
-            ).toString().format(presenter.uiRamStorage.properties.properties ?: context.getString(R.string.sid_open_sb_service_partner))
+                getString(R.string.sid_open_sb_description).decodeBase64OrEmpty(), HtmlCompat.FROM_HTML_MODE_COMPACT
+            ).toString().format(presenter.uiRamStorage.getProperties().partnerName ?: context.getString(R.string.sid_open_sb_service_partner))
             val btnContinue = getString(R.string.sid_ds_continue)
             val btnAuth = getString(R.string.sid_auth_by_continue)
             // API 33 added the typed getParcelable; older releases use the untyped overload.
@@ -42,12 +42,12 @@ class OpenSbDialogFragment: BaseBottomSheetFragment() {
                 // Show is tracked only when a uri is present.
                 viewModel.analyticCollector.track(
                     App2AppDialogModel(
-                        action = "Show",
-                        token = viewModel.generalStorage.cachedToken,
-                        partner = viewModel.authStorage.channel,
-                        dialogTitle = title,
-                        deviceId = DeviceInfo.deviceId,
-                        appId = viewModel.generalStorage.partnerId
+                        eventType = "Show",
+                        clientId = viewModel.generalRamStorage.cachedToken,
+                        channel = (viewModel.generalRamStorage as StandStorage).channel,
+                        value = title,
+                        logUid = viewModel.authRamStorage.logUid,
+                        partnerName = viewModel.generalRamStorage.partnerId
                     )
                 )
                 setContent {

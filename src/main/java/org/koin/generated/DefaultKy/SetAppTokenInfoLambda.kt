@@ -12,7 +12,7 @@ suspend fun AppTokenCoordinator.setAppTokenInfo(info: OIDCParams) {
             tag = "APP_TOKEN",
             message = "setAppTokenInformation - null"
         )
-        tokenStatus.setStatus(TokenStatusNone)
+        storageRam.write(TokenStatusNone)
         return
     }
     val result: AppTokenResult = repositoryAppToken.fetchToken(
@@ -21,9 +21,9 @@ suspend fun AppTokenCoordinator.setAppTokenInfo(info: OIDCParams) {
     )
     // Any other result type reaches neither handler but is still logged with its code.
     if (result is AppTokenSuccess) {
-        handleSuccess(result, appTokenModel)
+        handleTokenResponse(result, appTokenModel)
     } else if (result is AppTokenFailure) {
-        handleFailure(result, appTokenModel)
+        handleErrorResponse(result, appTokenModel)
     }
     val code: Int = result.code
     logInfo(

@@ -5,8 +5,8 @@ import kotlin.Lazy;
 public final class SharedInstanceProvider {
 
     public static final AuthRamStorage getSharedInstance() {
-        Lazy delegate = SidLoginManager.lazyDelegate;
+        Lazy delegate = SIDLoginManager.storageLazy;
         // Storage is created on first access through the lazy and reused afterwards.
-        return (AuthRamStorage) SidLoginManager.storageLazy.getValue();
+        return (AuthRamStorage) SIDLoginManager.storageLazy.getValue();
     }
 }

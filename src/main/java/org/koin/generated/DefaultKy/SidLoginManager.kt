@@ -10,7 +10,6 @@ import sid.sdk.auth.model.SIDResultModel
 import sid.sdk.global.models.StandName
 import sid.sdk.global.models.TypeAuthModel
 import sid.sdk.init.SID
-import sid.sdk.ui.screens.view.webview.SIDWebAuthActivity
 
 /**
  * Holds the state and nonce of one login attempt from startLogin or startTelephoneLogin until
@@ -19,21 +18,21 @@ import sid.sdk.ui.screens.view.webview.SIDWebAuthActivity
 class SIDLoginManager(
     val standName: StandName
 ) {
-    private val remoteConfig: Lazy<SdkConfig> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinJavaComponent.get<SdkConfig>(SdkConfig::class.java) }
+    internal val remoteConfig: Lazy<ConfigSyncController> =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinJavaComponent.get<ConfigSyncController>(ConfigSyncController::class.java) }
     private val sessionManager: Lazy<AuthInitializer> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinJavaComponent.get<AuthInitializer>(AuthInitializer::class.java) }
-    val resultHandler: AuthResultHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinJavaComponent.get<AuthResultHandler>(AuthResultHandler::class.java)
+    val resultHandler: AuthAnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinJavaComponent.get<AuthAnalyticsTracker>(AuthAnalyticsTracker::class.java)
     }
-    private val tokenRepository: Lazy<AuthManager> =
+    internal val tokenRepository: Lazy<AuthManager> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinJavaComponent.get<AuthManager>(AuthManager::class.java) }
-    private val partnerSettings: Lazy<PartnerSettings> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinJavaComponent.get<PartnerSettings>(PartnerSettings::class.java) }
+    private val partnerSettings: Lazy<GeneralRamStorage> =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinJavaComponent.get<GeneralRamStorage>(GeneralRamStorage::class.java) }
     /**
      * Set when a login starts and passed to storeAppToken when the result succeeds.
      */
-    private var authType: TypeAuthModel? = null
+    internal var authType: TypeAuthModel? = null
 
     /**
      * Expected state of the pending attempt; parseAuthResult compares the callback's state with it
@@ -47,10 +46,10 @@ class SIDLoginManager(
     }
 
     /** Подставляет в ссылку адрес авторизации стенда и параметры веб-входа. */
-    private fun buildAuthUri(uri: Uri): Uri {
+    internal fun buildAuthUri(uri: Uri): Uri {
         // Only the scheme, authority and path come from the stand's authUrl. The incoming query,
         // such as state and nonce, is kept, and the web-login parameters are added after it.
-        val authBaseUri = Uri.parse(authConfig.value.endpoints().authUrl).buildUpon().build()
+        val authBaseUri = Uri.parse(authConfig.value.config.oidcWebUrl).buildUpon().build()
         return uri.buildUpon()
             .scheme(authBaseUri.scheme)
             .encodedAuthority(authBaseUri.authority)
@@ -58,36 +57,36 @@ class SIDLoginManager(
             .appendQueryParameter("response_type", "code")
             .appendQueryParameter("auth_type", TypeAuthModel.APP_2_WEB.type)
             .appendQueryParameter("authApp", "626d39755a513d3d")
-            .appendQueryParameter("channel", (partnerSettings.value as PartnerSettingsStorage).channel)
+            .appendQueryParameter("channel", (partnerSettings.value as StandStorage).channel)
             .appendQueryParameter(
                 "personalization",
-                (partnerSettings.value as PartnerSettingsStorage).personalization.toString()
+                (partnerSettings.value as StandStorage).loaded.toString()
             )
             .build()
     }
 
     /** WebView, затем Custom Tabs, затем WebView без флага, затем браузер; иначе тост. */
-    private fun startOidcLogin(activity: Context, authUri: Uri): Boolean {
+    internal fun startOidcLogin(activity: Context, authUri: Uri): Boolean {
         ToastView.logDebug(logTag, "SID start OIDC with uri: $authUri")
         // False only in the last branch, when no WebView, Custom Tab or browser could open the
         // uri.
         var isStarted = true
         // The first WebView attempt also needs the remote toggle. The later WebView branch skips
         // the toggle, so it is used only after Custom Tabs fail.
-        if (isWebViewSupported() && remoteConfig.value.featureToggles().isWebViewEnabled() && canOpenInWebView(authUri)) {
+        if (WebViewAvailabilityKt.isWebViewAvailable() && remoteConfig.value.config.toggles.sidWebViewEnabled && authUri.isAllowedHost()) {
             ToastView.putContext("LOGIN_CONTEXT", WebViewLoginContext(authUri))
-            activity.startActivity(SIDWebAuthActivity.createIntent(activity, authUri))
-        } else if (openInCustomTabs(activity, authUri)) {
+            activity.startActivity(WebAuthIntents.buildWebAuthIntent(activity, authUri))
+        } else if (authUri.isAppAuthAvailable(activity)) {
             ToastView.putContext("LOGIN_CONTEXT", CustomTabsLoginContext(authUri))
-            onCustomTabsOpened()
-        } else if (isWebViewSupported() && canOpenInWebView(authUri)) {
+            AnalyticsLoggerKt.logAuthEvent()
+        } else if (WebViewAvailabilityKt.isWebViewAvailable() && authUri.isAllowedHost()) {
             ToastView.putContext("LOGIN_CONTEXT", WebViewFallbackLoginContext(authUri))
-            activity.startActivity(SIDWebAuthActivity.createIntent(activity, authUri))
-        } else if (openInBrowser(activity, authUri)) {
+            activity.startActivity(WebAuthIntents.buildWebAuthIntent(activity, authUri))
+        } else if (authUri.isAppAuthAllowed(activity)) {
             ToastView.putContext("LOGIN_CONTEXT", BrowserLoginContext(authUri))
         } else {
             ToastView.putContext("LOGIN_CONTEXT", NoBrowserLoginContext(authUri))
-            val text = prepareToastText(activity.getString(R.string.sid_browser_not_found_toast))
+            val text = activity.getString(R.string.sid_browser_not_found_toast).decodeBase64OrEmpty()
             isStarted = false
             Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
         }
@@ -127,7 +126,7 @@ class SIDLoginManager(
                 // Login time is the current wall-clock time in milliseconds.
                 Calendar.getInstance()
                     .timeInMillis
-                    .let(SharedInstanceProvider.getSharedInstance()::saveLoginTime)
+                    .let(SharedInstanceProvider.getSharedInstance()::saveAuthTime)
             } else {
                 // An error value that is the literal text "null" becomes "invalid_state" when the
                 // state matches and "internal_error" otherwise. Any other value, including a
@@ -167,7 +166,7 @@ class SIDLoginManager(
 
         // For an app link no screen is opened here. Only authType is set, and the logout and
         // button event below still run.
-        val isAppLink: Boolean = checkAppLink(uri)
+        val isAppLink: Boolean = uri.isAppToAppUri()
         uri.let {
             when (isAppLink) {
                 true -> {
@@ -207,13 +206,96 @@ class SIDLoginManager(
         resultHandler.sendButtonEvent(authType)
     }
 
+    /**
+     * The login link on the config's auth url with the caller's parameters and the client id given
+     * in the main settings; empty optional values are left out.
+     */
+    fun createLoginUri(
+        scope: String,
+        state: String,
+        nonce: String,
+        redirectUri: String,
+        customTabRedirectUri: String?,
+        codeChallenge: String?,
+        codeChallengeMethod: String?,
+        uriScheme: String?,
+        loginHint: String?
+    ): Uri = Uri.parse(remoteConfig.value.config.oidcWebUrl).buildUpon().apply {
+        listOf(
+            "client_id" to partnerSettings.value.cachedToken,
+            "scope" to scope,
+            "state" to state,
+            "nonce" to nonce,
+            "redirect_uri" to redirectUri,
+            "custom_tab_redirect_uri" to customTabRedirectUri,
+            "code_challenge" to codeChallenge,
+            "code_challenge_method" to codeChallengeMethod,
+            "seamless_signature" to uriScheme,
+            "login_hint" to loginHint,
+        ).forEach { (name, value) -> if (!value.isNullOrEmpty()) appendQueryParameter(name, value) }
+    }.build()
+
+    fun getIDAuthResult(uri: Uri): SIDResultModel = parseAuthResult(uri)
+
+    /** Reports a login the partner made through another service to the SDK's analytics. */
+    fun sendOtherAuth(nameAuthService: String, isSuccess: Boolean, isUserNew: Boolean?) {
+        val storage = partnerSettings.value
+        KoinJavaComponent.get<EventTracker>(EventTracker::class.java).trackEvent(
+            OtherAuth(
+                sdkVersion = "android_1.8.10",
+                clientId = storage.cachedToken,
+                partnerName = storage.partnerId,
+                logUid = SharedInstanceProvider.getSharedInstance().logUid,
+                channel = (storage as StandStorage).channel,
+                authService = nameAuthService,
+                successAuth = isSuccess.toString(),
+                isUserNew = isUserNew?.toString()
+            )
+        )
+    }
+
+    /** Opens the login link in the sign-in app; throws when the app isn't there or doesn't open. */
+    fun loginApp2App(context: Context, uri: Uri): Boolean {
+        state = uri.getQueryParameter("state")
+        nonce = uri.getQueryParameter("nonce")
+        authType = TypeAuthModel.APP_2_APP
+        check(AppLinkValidator.isSidLoginAvailable() && AppLinkValidator.launchSidLogin(uri)) {
+            "SID app-to-app login unavailable from $context"
+        }
+        resultHandler.sendButtonEvent(authType)
+        return true
+    }
+
+    /** Starts the login of [uri] from [context]: the sign-in app when it opens, else the link's own route. */
+    fun autoAuth(context: Context, uri: Uri): Boolean = createMethod(context).authStart(uri)
+
+    fun createMethod(context: Context): LoginMethod = LoginMethod(context)
+
+    /** The old login's routes from one [context]. */
+    inner class LoginMethod(private val context: Context) {
+        fun authStart(uri: Uri): Boolean = runCatching { loginApp2App(context, uri) }.getOrElse {
+            startLogin(context, uri)
+            true
+        }
+
+        /** A login again from the lite widget: the web login of [intentData]. */
+        fun reLoginAuthELKLite(intentData: Uri) = startTelephoneLogin(context, intentData)
+    }
+
     companion object {
         private const val logTag = "SIDLoginManager"
 
         /**
          * A separate lazy SdkConfig shared by all instances and used only by buildAuthUri.
          */
-        private val authConfig: Lazy<SdkConfig> =
-            lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinJavaComponent.get<SdkConfig>(SdkConfig::class.java) }
+        private val authConfig: Lazy<ConfigSyncController> =
+            lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinJavaComponent.get<ConfigSyncController>(ConfigSyncController::class.java) }
+
+        /** The login kept in memory by the new login, which the old one stamps with its login time. */
+        @JvmField
+        val storageLazy: Lazy<AuthRamStorage> = inject()
     }
 }
+
+/** The old login manager under the name the SDK's Kotlin callers use. */
+typealias SidLoginManager = SIDLoginManager

@@ -12,17 +12,17 @@ import sid.sdk.init.SID
  * Реализация обработки Login.
  */
 class SidLoginProcessor(
-    private val authRamStorage: AuthRamStorage,
-    private val generalRamStorage: GeneralRamStorage,
-    private val sidUriCreator: SidUriCreator,
-    private val configInteractor: ConfigInteractor,
-    private val authAnalytic: AuthAnalytics
+    override val authRamStorage: AuthRamStorage,
+    internal val generalRamStorage: GeneralRamStorage,
+    override val sidUriCreator: SidUriCreator,
+    internal val configInteractor: ConfigSyncController,
+    internal val authAnalytic: AuthAnalyticsTracker
 ) : SidAuthFeatures {
     /**
      * The AuthManager is looked up from Koin on first use, not at construction. Only
      * startPhoneLogin touches it.
      */
-    private val prefsLazy =
+    internal val prefsLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinJavaComponent.get<AuthManager>(AuthManager::class.java) }
 
     override fun processLoginUri(context: Context, uri: Uri) {
@@ -42,7 +42,7 @@ class SidLoginProcessor(
         val authModel = if (uri.isAppToAppUri()) {
             TypeAuthModel.APP_2_APP
         } else {
-            val authUri = sidUriCreator.parseUri(uri = uri)
+            val authUri = sidUriCreator.buildAuthUri(uri = uri)
             startOidcLogin(context = context, uri = authUri)
             TypeAuthModel.APP_2_WEB
         }
@@ -53,7 +53,7 @@ class SidLoginProcessor(
             message = "SID start login with uri: $this"
         )
         SID.Login.logout()
-        authAnalytic.sendButtonEvent(typeAuthModel = authModel)
+        authAnalytic.sendButtonEvent(authModel)
     }
 
     /**
@@ -73,7 +73,7 @@ class SidLoginProcessor(
         // without that config is used only when isAppAuthAvailable is false. isAppAuthAllowed is
         // the last option before the toast.
         return when {
-            isWebViewAvailable() && configInteractor.config.webAuth.enabled && uri.isAllowedHost() -> {
+            WebViewAvailabilityKt.isWebViewAvailable() && configInteractor.config.toggles.sidWebViewEnabled && uri.isAllowedHost() -> {
                 logLazy("LOGIN_CONTEXT") { "$uri" }
                 context.startActivity(
                     WebAuthIntents.buildWebAuthIntent(
@@ -86,11 +86,11 @@ class SidLoginProcessor(
 
             uri.isAppAuthAvailable(context = context) -> {
                 logLazy("LOGIN_CONTEXT") { "$uri" }
-                logAuthEvent()
+                AnalyticsLoggerKt.logAuthEvent()
                 true
             }
 
-            isWebViewAvailable() && uri.isAllowedHost() -> {
+            WebViewAvailabilityKt.isWebViewAvailable() && uri.isAllowedHost() -> {
                 logLazy("LOGIN_CONTEXT") { "$uri" }
                 context.startActivity(
                     WebAuthIntents.buildWebAuthIntent(
@@ -131,7 +131,7 @@ class SidLoginProcessor(
         // This is set before startOidcLogin and read back after it, so the analytics event reports
         // whatever model storage holds once the call returns.
         authRamStorage.authModel = TypeAuthModel.APP_2_WEB
-        val authUri = sidUriCreator.parseUri(uri = uri)
+        val authUri = sidUriCreator.buildAuthUri(uri = uri)
         val successLogin = startOidcLogin(context = context, uri = authUri)
         val authModel = authRamStorage.authModel
         logThrowable(
@@ -140,7 +140,7 @@ class SidLoginProcessor(
         )
         // This is the first use of prefsLazy, so AuthManager is resolved here.
         prefsLazy.value.deleteAppToken()
-        authAnalytic.sendButtonEvent(typeAuthModel = authModel)
+        authAnalytic.sendButtonEvent(authModel)
         return successLogin
     }
 }

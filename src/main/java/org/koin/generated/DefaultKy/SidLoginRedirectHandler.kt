@@ -12,7 +12,7 @@ class SidLoginRedirectHandler(
         // Any other SidAuthFeatures implementation makes this cast throw ClassCastException.
         val authFeatures = sidAuthFeatures as SidAuthFeaturesImpl
         // Without OIDC the URI is processed directly, and this path always returns true.
-        return if (!authFeatures.configInteractor.config.authSettings.isOidcEnabled
+        return if (!authFeatures.configInteractor.config.toggles.sidDOIDC2AppEnabled
         ) {
             authFeatures.processLoginUri(context, uri)
             true
@@ -28,17 +28,17 @@ class SidLoginRedirectHandler(
                 this.nonce = nonce
                 this.authModel = TypeAuthModel.OIDC_2_APP
             }
-            authFeatures.tokenPrefs.deleteAppToken()
-            authFeatures.authAnalytic.logLogin(TypeAuthModel.OIDC_2_APP)
+            authFeatures.prefsLazy.value.deleteAppToken()
+            authFeatures.authAnalytic.sendButtonEvent(TypeAuthModel.OIDC_2_APP)
 
             var finalUri = uri
             // Outside the production stand the redirect is pointed at the configured auth server
-            if (authFeatures.sdkSettings.standName != StandName.PROM) {
+            if (authFeatures.generalRamStorage.stand != StandName.PROM) {
                 finalUri =
                     uri.buildUpon().apply {
                         // Only scheme, authority and path come from the auth server. The query of
                         // the incoming uri, including state and nonce, is kept.
-                        val overrideUri = Uri.parse(authFeatures.sidUriCreator.serverConfig.getAuthServer().authUrl)
+                        val overrideUri = Uri.parse(authFeatures.configInteractor.config.oidcWebUrl)
                         finalUri = overrideUri.buildUpon().build()
                         scheme(finalUri.scheme)
                         encodedAuthority(finalUri.authority)

@@ -3,7 +3,7 @@ package org.koin.generated.DefaultKy
 /**
  * Bundles three dependencies so they can be passed as one value.
  */
-internal class SsoDependencies(
+class SsoDependencies(
   val storageAppToken: AppTokenStorage,
   val configInteractor: ConfigSyncController,
   val coroutineScopes: CoroutineScopes,

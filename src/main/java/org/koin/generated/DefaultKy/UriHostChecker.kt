@@ -5,5 +5,5 @@ import android.net.Uri
 internal fun Uri.isAllowedHost(): Boolean {
   // A URI without a host is never allowed; comparison ignores case.
   val h = host ?: return false
-  return configSync.value.config.allowedHosts.any { it.equals(h, ignoreCase = true) }
+  return DiContainer.get<ConfigSyncController>().config.hostWhiteList.any { it.equals(h, ignoreCase = true) }
 }

@@ -8,10 +8,10 @@ import sid.sdk.ui.screens.view.webview.SIDWebAuthActivity
 internal object WebAuthIntents {
 
     fun buildWebAuthIntent(
-        activityContext: Context,
+        context: Context,
         uri: Uri,
     ): Intent {
-        return Intent(activityContext, SIDWebAuthActivity::class.java).also {
+        return Intent(context, SIDWebAuthActivity::class.java).also {
             it.putExtra("SIDWebAuthActivity", uri.toString())
         }
     }

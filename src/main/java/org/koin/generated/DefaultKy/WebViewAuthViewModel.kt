@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class WebViewAuthViewModel(
+internal class WebViewAuthViewModel(
     internal val ramStorage: AuthTokenStore,
     private val uiRamStorage: UiRamStorage,
     private val appTokenInteractor: AppTokenSessionManager
@@ -29,3 +29,6 @@ class WebViewAuthViewModel(
         }
     }
 }
+
+/** The web login screen's view model under the name the screen uses. */
+internal typealias AuthViewModel = WebViewAuthViewModel
