@@ -370,7 +370,7 @@ object SID{
          * Текущий логин-менеджер; если он еще не создан, создается новый для стенда PROM
          */
         internal val manager: SIDLoginManager
-            get() = loginManager ?: createLoginManagerInside(StandName.PROM)
+            get() = loginManager ?: createLoginManagerInside(StandName.PROM).also { loginManager = it }
 
         /**
          * Включена ли новая авторизация в конфигурации
@@ -379,9 +379,8 @@ object SID{
             get() = configInteractor.config.toggles.isNewAuthLogicAndroidEnabled
 
         /**
-         * Builds a new manager on every call and does not store it. Until createLoginManager has
-         * run, each read of manager therefore creates a fresh PROM manager rather than reusing
-         * one.
+         * Builds a new manager on every call; manager keeps the first PROM one it builds, so a
+         * login's state and nonce are there when its redirect is checked.
          */
         private fun createLoginManagerInside(name: StandName): SIDLoginManager = SID.runIfInitialized {
             authInitializer.loginManagerCreator(stand = name)
@@ -509,8 +508,8 @@ object SID{
             isUserNew: Boolean? = null
         ) {
             SID.runIfInitialized {
-                // Uses loginManager rather than manager, so nothing is sent until
-                // createLoginManager has been called. No default PROM manager is created here.
+                // Uses loginManager rather than manager, so nothing is sent until a manager exists
+                // (createLoginManager or a login). No default PROM manager is created here.
                 loginManager?.sendOtherAuth(
                     nameAuthService = nameAuthService,
                     isSuccess = isSuccess,
@@ -585,8 +584,8 @@ object SID{
          */
         fun reLoginAuthELKLite(activity: FragmentActivity, uri: Uri) {
             SID.runIfInitialized {
-                // Like loginWhitTelephone, this depends on createLoginManager having run first.
-                // Otherwise the call is silently skipped.
+                // Depends on a manager existing (createLoginManager or an earlier login). Otherwise
+                // the call is silently skipped.
                 loginManager?.createMethod(activity)?.reLoginAuthELKLite(intentData = uri)
             }
         }

@@ -13,11 +13,11 @@ internal class RestoreAuthDataUseCase {
 /** Clears what a login stored: the auth storages, on the [AuthDependencies3.coroutineScopes] of the caller's choice. */
 internal typealias ClearAuthDataUseCase = AuthDependencies3
 
-/** Forgets the login kept in memory and on the device. */
-internal fun ClearAuthDataUseCase.clearAuthStorage() {
-    authRamStorage.clear()
-    authSharedPreferencesStorage.clear()
-}
+/**
+ * Forgets the login kept on the device. The state and nonce in memory stay: a login that starts
+ * logs out first and must still find them when its redirect comes back.
+ */
+internal fun ClearAuthDataUseCase.clearAuthStorage() = authSharedPreferencesStorage.clear()
 
 /** Keeps the session's log id ([logUIDProvider]) as the auth uid and sends the login's log event. */
 internal class SetAuthUIDUseCase(
