@@ -9,6 +9,14 @@ interface AuthHandler
 /** The [AuthHandler] of the login in progress, kept in [session]. */
 class DefaultAuthHandler(val session: AuthSession) : AuthHandler
 
+/** The redirect check's handler as the SDK's container knows it. */
+typealias ResolvedService = AuthHandler
+
+/** Builds the redirect check's handler on the login kept in memory. */
+internal class ResolvedServiceProvider(private val container: DiScope) : () -> ResolvedService {
+    override fun invoke(): ResolvedService = DefaultAuthHandler(container.get())
+}
+
 /** The login in progress as a redirect check sees it. */
 typealias AuthSession = AuthRamStorage
 

@@ -29,6 +29,6 @@ internal inline fun ResolveSecondaryDependency(scope: DiScope): () -> SidAuthFea
                 ?: throw DependencyNotFoundException(missingDependencyMessage(SidAuthFeatures::class.java))
         }
         SidAuthFeaturesHolder2(
-            secondary = secondary
+            sidAuthFeatures = secondary
         )
     }
