@@ -349,12 +349,12 @@ object SID{
         /**
          * Ленивая инициализация конфигурации авторизации
          */
-        private val configInteractor by inject<ConfigSyncController>()
+        internal val configInteractor by inject<ConfigSyncController>()
 
         /**
          * Ленивая инициализация вспомогательных функций, необходимых для работы SID.
          */
-        private val authInitializer by inject<AuthInitializer>()
+        internal val authInitializer by inject<AuthInitializer>()
 
         /**
          * Ленивая инициализация настройки внутреннего хранилища для обеспечения взаимодействия с интерфейсом пользователя в Jetpack Compose
@@ -369,19 +369,18 @@ object SID{
         /**
          * Текущий логин-менеджер; если он еще не создан, создается новый для стенда PROM
          */
-        private val manager: SIDLoginManager
-            get() = loginManager ?: createLoginManagerInside(StandName.PROM)
+        internal val manager: SIDLoginManager
+            get() = loginManager ?: createLoginManagerInside(StandName.PROM).also { loginManager = it }
 
         /**
          * Включена ли новая авторизация в конфигурации
          */
-        private val isNewAuth: Boolean
+        internal val isNewAuth: Boolean
             get() = configInteractor.config.toggles.isNewAuthLogicAndroidEnabled
 
         /**
-         * Builds a new manager on every call and does not store it. Until createLoginManager has
-         * run, each read of manager therefore creates a fresh PROM manager rather than reusing
-         * one.
+         * Builds a new manager on every call; manager keeps the first PROM one it builds, so a
+         * login's state and nonce are there when its redirect is checked.
          */
         private fun createLoginManagerInside(name: StandName): SIDLoginManager = SID.runIfInitialized {
             authInitializer.loginManagerCreator(stand = name)
@@ -509,8 +508,8 @@ object SID{
             isUserNew: Boolean? = null
         ) {
             SID.runIfInitialized {
-                // Uses loginManager rather than manager, so nothing is sent until
-                // createLoginManager has been called. No default PROM manager is created here.
+                // Uses loginManager rather than manager, so nothing is sent until a manager exists
+                // (createLoginManager or a login). No default PROM manager is created here.
                 loginManager?.sendOtherAuth(
                     nameAuthService = nameAuthService,
                     isSuccess = isSuccess,
@@ -523,9 +522,10 @@ object SID{
          * Проверка с ссылкой авторизации
          */
         internal fun isSuccessResultWebView(uri: Uri): Boolean = SID.runIfInitialized {
-            // Success is decided entirely by getIDAuthResult, so this follows the same manager,
-            // and the PROM default when none was created.
-            getIDAuthResult(uri).isSuccess
+            // The new login checks the redirect without using up its state; the old one decides by
+            // getIDAuthResult, so this follows the same manager, and the PROM default when none was created.
+            if (isNewAuth) authInitializer.authManager.isSuccessAuthResultWebViewUseCase.isAuthSuccess(uri)
+            else getIDAuthResult(uri).isSuccess == true
         }
 
 
@@ -547,9 +547,10 @@ object SID{
          * @return [SIDResultModel]
          */
         internal fun getIDAuthResult(uri: Uri): SIDResultModel = SID.runIfInitialized {
-            // Uses manager, so a PROM manager is built on the fly if createLoginManager has not
-            // been called.
-            manager.getIDAuthResult(uri)
+            // The new login checks the redirect against its own storage; the old one uses manager,
+            // so a PROM manager is built on the fly if createLoginManager has not been called.
+            if (isNewAuth) authInitializer.authManager.getSIDAuthResultUseCase.handleCallback(uri)
+            else manager.getIDAuthResult(uri)
         }
 
         /**
@@ -571,10 +572,7 @@ object SID{
          */
         internal fun loginWhitTelephone(context: Context, uri: Uri) {
             SID.runIfInitialized {
-                // Does nothing when loginManager is null, so a deeplink started before
-                // createLoginManager is ignored. It also does nothing when createMethod returns
-                // null.
-                loginManager?.createMethod(context)?.authStart(uri = uri)
+                LoginWhitTelephoneAction(context, uri)()
             }
         }
 
@@ -586,8 +584,8 @@ object SID{
          */
         fun reLoginAuthELKLite(activity: FragmentActivity, uri: Uri) {
             SID.runIfInitialized {
-                // Like loginWhitTelephone, this depends on createLoginManager having run first.
-                // Otherwise the call is silently skipped.
+                // Depends on a manager existing (createLoginManager or an earlier login). Otherwise
+                // the call is silently skipped.
                 loginManager?.createMethod(activity)?.reLoginAuthELKLite(intentData = uri)
             }
         }
@@ -602,13 +600,8 @@ object SID{
             activity: FragmentActivity,
             uri: Uri
         ): Boolean? = SID.runIfInitialized {
-            // The new-auth branch always yields a Boolean. The old branch yields null when
-            // createMethod returns null, which is why the return type is Boolean?.
-            if (isNewAuth) loginApp2App(
-                context = activity,
-                uri = uri
-            )
-            else manager.createMethod(activity)?.authStart(uri = uri)
+            // null once the App2App dialog is shown: the login's result is not known yet.
+            LoginWithIdAction(activity, uri)()
         }
 
         /**
@@ -640,21 +633,7 @@ object SID{
             context: Context,
             uri: Uri
         ): Boolean = SID.runIfInitialized {
-            try {
-                // FLAG_ACTIVITY_NEW_TASK is required when context is not an Activity, for example
-                // the Application. Without it startActivity throws in that case.
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        uri
-                    ).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK }
-                )
-                true
-            } catch (_: Exception) {
-                // Covers every startActivity failure, such as no app being able to handle the uri.
-                // It turns the failure into false instead of propagating it.
-                false
-            }
+            LoginWithIdToCustomTabAction(context, uri)()
         }
 
         /**
@@ -667,9 +646,7 @@ object SID{
             activity: Activity,
             uri: Uri
         ): Boolean = SID.runIfInitialized {
-            // Reads manager, falling back to a new PROM manager like the other manager-based
-            // calls.
-            manager.loginWithIDToWebView(activity, uri)
+            LoginWithIdToWebViewAction(activity, uri)()
         }
 
 
