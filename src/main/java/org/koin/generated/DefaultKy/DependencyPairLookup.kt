@@ -17,9 +17,9 @@ class DependencyPairLookup(
         // through to getOrElse.
         val first = runCatching {
             val registry = DiScope.registryOf(scope)
-            val found = registry.instances().find { it is DownloadPdfUseCase }
-                ?: (registry.factories()[DownloadPdfUseCase::class] as (() -> Any?)?)?.invoke()
-                    ?.also { registry.instances().add(it) }
+            val found = registry.instances.find { it is DownloadPdfUseCase }
+                ?: (registry.factories[DownloadPdfUseCase::class] as (() -> Any?)?)?.invoke()
+                    ?.also { registry.instances.add(it) }
                 ?: throw DependencyNotFoundException(registry.notFoundMessage(DownloadPdfUseCase::class.simpleName))
             found as? DownloadPdfUseCase
                 ?: throw DependencyNotFoundException(registry.notFoundMessage(DownloadPdfUseCase::class.simpleName))
@@ -27,9 +27,9 @@ class DependencyPairLookup(
             // A single retry against a new registry with scope as both parent and value. A failure
             // here propagates out of invoke.
             val registry = DiScopeFactory.create(parent = scope, scopeValue = scope)
-            val found = registry.instances().find { it is DownloadPdfUseCase }
-                ?: (registry.factories()[DownloadPdfUseCase::class] as (() -> Any?)?)?.invoke()
-                    ?.also { registry.instances().add(it) }
+            val found = registry.instances.find { it is DownloadPdfUseCase }
+                ?: (registry.factories[DownloadPdfUseCase::class] as (() -> Any?)?)?.invoke()
+                    ?.also { registry.instances.add(it) }
                 ?: throw DependencyNotFoundException(ErrorMessages.dependencyNotFound(DownloadPdfUseCase::class.java))
             found as? DownloadPdfUseCase
                 ?: throw DependencyNotFoundException(ErrorMessages.dependencyNotFound(DownloadPdfUseCase::class.java))
@@ -42,24 +42,24 @@ class DependencyPairLookup(
         // Resolved the same way as the first dependency, with its own independent fallback.
         val second = runCatching {
             val registry = DiScope.registryOf(scopeValue)
-            val found = registry.instances().find { it is ClearPdfDataUseCase }
-                ?: (registry.factories()[ClearPdfDataUseCase::class] as (() -> Any?)?)?.invoke()
-                    ?.also { registry.instances().add(it) }
+            val found = registry.instances.find { it is ClearPdfDataUseCase }
+                ?: (registry.factories[ClearPdfDataUseCase::class] as (() -> Any?)?)?.invoke()
+                    ?.also { registry.instances.add(it) }
                 ?: throw DependencyNotFoundException(registry.notFoundMessage(ClearPdfDataUseCase::class.simpleName))
             found as? ClearPdfDataUseCase
                 ?: throw DependencyNotFoundException(registry.notFoundMessage(ClearPdfDataUseCase::class.simpleName))
         }.getOrElse {
             val registry = DiScopeFactory.create(parent = scopeValue, scopeValue = scopeValue)
-            val found = registry.instances().find { it is ClearPdfDataUseCase }
-                ?: (registry.factories()[ClearPdfDataUseCase::class] as (() -> Any?)?)?.invoke()
-                    ?.also { registry.instances().add(it) }
+            val found = registry.instances.find { it is ClearPdfDataUseCase }
+                ?: (registry.factories[ClearPdfDataUseCase::class] as (() -> Any?)?)?.invoke()
+                    ?.also { registry.instances.add(it) }
                 ?: throw DependencyNotFoundException(ErrorMessages.dependencyNotFound(ClearPdfDataUseCase::class.java))
             found as? ClearPdfDataUseCase
                 ?: throw DependencyNotFoundException(ErrorMessages.dependencyNotFound(ClearPdfDataUseCase::class.java))
         }
         return PdfUseCaseHolder(
-            downloadPdfUseCase = first,
-            clearPdfDataUseCase = second
+            downloadPDFUseCase = first,
+            clearPDFDataUseCase = second
         )
     }
 }

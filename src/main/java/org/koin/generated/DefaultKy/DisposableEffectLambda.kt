@@ -3,9 +3,9 @@ package org.koin.generated.DefaultKy
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 
-class DisposableEffectLambda(
+internal class DisposableEffectLambda(
     val callback: PdfViewModel
-) : DisposableEffectScope.() -> DisposableEffectResult {
+) : (DisposableEffectScope) -> DisposableEffectResult {
     /**
      * The effect scope is ignored. Compose disposes the returned ScopeDisposer when the effect
      * leaves.

@@ -15,14 +15,14 @@ internal fun DownloadFileFlow(
     repository: NetworkClientHolder,
     request: Request,
     destination: FileOutputStream?
-): Flow<Any> = flow {
+): Flow<BaseContainer> = flow {
     // Stays -1 when execute throws before a response exists, so the IOException branch then
     // reports -1.
     var statusCode = -1
     try {
         // Only IOException is caught below, so a provider of another type fails with
         // ClassCastException.
-        val response = (repository.okHttpClientProvider as DefaultOkHttpClientProvider).okHttpClient
+        val response = (repository.okHttpClientProvider as HttpClients).defaultClient
             .newCall(request)
             .execute()
         response.use {
@@ -30,10 +30,10 @@ internal fun DownloadFileFlow(
             if (!it.isSuccessful) {
                 emit(
                     ErrorFileResponse(
-                        message = it.message.ifEmpty {
+                        errorMessage = it.message.ifEmpty {
                             "Error message was empty"
                         },
-                        statusCode = statusCode,
+                        code = statusCode,
                     ),
                 )
                 // Leaves only the use block, which still closes the response.
@@ -75,8 +75,8 @@ internal fun DownloadFileFlow(
                 destination?.write(buffer.toByteArray())
                 emit(
                     SuccessFileResponse(
-                        statusCode = statusCode,
-                        message = null,
+                        code = statusCode,
+                        body = null,
                     )
                 )
             }
@@ -84,10 +84,10 @@ internal fun DownloadFileFlow(
     } catch (e: IOException) {
         emit(
             ErrorFileResponse(
-                message = e.message.orEmpty().ifEmpty {
+                errorMessage = e.message.orEmpty().ifEmpty {
                     "Error message was empty"
                 },
-                statusCode = statusCode,
+                code = statusCode,
             ),
         )
     }

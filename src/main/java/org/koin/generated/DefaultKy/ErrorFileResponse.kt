@@ -3,7 +3,7 @@ package org.koin.generated.DefaultKy
 public class ErrorFileResponse(
   errorMessage: String,
   public val code: Int,
-) : ErrorResponseBase(0) {
+) : BaseContainer(0) {
   public val errorMessage: String = errorMessage
 
   /**
@@ -16,7 +16,7 @@ public class ErrorFileResponse(
 
   override fun hashCode(): Int {
     // This mixes the same three fields that equals compares, so equal objects hash alike.
-    val result = HashCombiner.combine(errorMessage, code.hashCode() * 31, 31)
+    val result = (errorMessage.hashCode() * 31 + code.hashCode()) * 31
     return result + (partnerCode?.hashCode() ?: 0)
   }
 

@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import okhttp3.Request
 
-class ImageDownloadJob(private val model: PdfViewModel, private val url: String) {
+internal class ImageDownloadJob(private val model: PdfViewModel, private val url: String) {
     fun download() {
         val uri: Uri = Uri.parse(url)
         // Uri.parse does not throw, so any input reaches this check; only hierarchical http or
         // https URLs are downloaded.
         if (uri.isHierarchical && (uri.scheme == "http" || uri.scheme == "https")) {
-            val downloadUc = model.useCases.downloadUc
+            val downloadUc = model.pdfInteractor.downloadPDFUseCase
             val downloader = downloadUc.downloader as PdfDownloader
             // The previous file is deleted before the new path is stored, so the downloader points
             // at one file at a time.
@@ -24,42 +24,44 @@ class ImageDownloadJob(private val model: PdfViewModel, private val url: String)
             val output = downloader.resultFn()
             downloader.output = output
             val stream = FileOutputStream(output)
+            // The screen shows the download's progress until the pages or an error arrive.
+            (downloadUc.controller as ScopedStateHolder).emitLoading(true)
 
-            val flow: Flow<BaseContainer> = flow(
+            val flow: Flow<BaseContainer> =
                 DownloadFileFlow(
-                    connector = downloader.connector.okConnector,
+                    repository = downloader.connector.okConnector,
                     request = Request.Builder().apply {
-                        ApiRequestHelper.applyMethod(this, HttpMethod.GET, null)
-                        ApiRequestHelper.addCommonHeaders(b = this)
+                        setRequestBody(HttpMethod.GET, null)
+                        addCommonHeaders()
                     }.url(url).build(),
-                    output = stream
+                    destination = stream
                 )
-            )
 
             // launchIn starts the collection on defaultScope and returns, so download() does not
             // wait for the file.
-            ResultFileFlow(flow, downloader)
+            @Suppress("UNCHECKED_CAST")
+            (TransformingFlow(flow, downloader) as Flow<BaseContainer>)
                 .onEach(ImageEventSuspendLambda(downloadUc))
                 .launchIn(downloadUc.scopes.defaultScope)
         } else {
             model.uiStateFlow.update {
-                PdfUiState.DEFAULT
+                PDFScreenState.Default
             }
-            val repository = model.useCases.clearUc.repository as PdfDataRepository
-            repository.scopes.defaultScope.launch(block = UpdateFlagLambda(repository, false))
-            repository.scopes.defaultScope.launch(block = UpdateBitmapsLambda(repository, emptyList()))
-            repository.scopes.defaultScope.launch(block = UpdateProgressLambda(repository, 0f))
+            val repository = model.pdfInteractor.clearPDFDataUseCase.ramStorage as ScopedStateHolder
+            repository.coroutineScopes.defaultScope.launch { repository.emitLoading(false) }
+            repository.coroutineScopes.defaultScope.launch { repository.emitBitmapList(emptyList()) }
+            repository.coroutineScopes.defaultScope.launch { repository.emitFloat(0f) }
             // These values are read after the reset to DEFAULT; the copy keeps them and changes
-            // only isPdf and property.
+            // only isError and property.
             val isLoading = model.uiStateFlow.value.isLoading
             val progress = model.uiStateFlow.value.progress
             val images = model.uiStateFlow.value.images
             model.uiStateFlow.update {
                 it.copy(
                     isLoading = isLoading,
-                    isPdf = true,
+                    isError = true,
                     progress = progress,
-                    property = (model.uiRamStorage as UiStateStore).properties,
+                    property = model.uiRamStorage.getProperties(),
                     images = images
                 )
             }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * PDF page renderer.
  */
-internal class PdfPageRenderer {
+class PdfPageRenderer {
     // Mutex that ensures only one page is rendered to the bitmap at a time.
     private val renderMutex = Mutex()
 

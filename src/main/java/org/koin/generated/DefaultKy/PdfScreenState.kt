@@ -1,6 +1,6 @@
 package org.koin.generated.DefaultKy
 
-public data class PDFScreenState(
+internal data class PDFScreenState(
     public val isLoading: Boolean,
     public val isError: Boolean,
     public val progress: Float,

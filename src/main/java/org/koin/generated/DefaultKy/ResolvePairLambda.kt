@@ -4,8 +4,8 @@ package org.koin.generated.DefaultKy
  * Resolves two dependencies from the given scope, not the root scope. Each dependency gets its own
  * primary lookup and forked-registry fallback.
  */
-class ResolvePairLambda(private val scope: DependencyScope) : () -> ResolvedPair {
-    override fun invoke(): ResolvedPair {
+class ResolvePairLambda(private val scope: DependencyScope) : () -> PdfDownloader {
+    override fun invoke(): PdfDownloader {
         logThrowable("DI CONTAINER", "Запрошена зависимость с добавлением в контейнер - ${OkConnectorWrapper::class}")
         // OkConnectorWrapper is resolved first. If this throws, PdfPageRenderer is never looked
         // up.
@@ -83,6 +83,6 @@ class ResolvePairLambda(private val scope: DependencyScope) : () -> ResolvedPair
         }
 
         // Both values are non-null here, because every miss above throws.
-        return ResolvedPair(okConnector, pdfRenderer)
+        return PdfDownloader(okConnector, pdfRenderer)
     }
 }

@@ -20,11 +20,11 @@ class ResultFileCollector(val downstream: FlowCollector<Any?>, val downloader: P
             val file = downloader.output ?: downloader.resultFn()
             val content = downloader.render.renderPdfToBitmaps(file)
             downloader.output?.delete()
-            SuccessFileResponse(code = code, content = content)
+            SuccessFileResponse(code = code, body = content)
         }
             .getOrElse {
                 ErrorFileResponse(
-                    errorMsg = it.message ?: "",
+                    errorMessage = it.message ?: "",
                     code = code
                 )
             }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,10 +13,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class TransformGestureLambda(
     val scope: CoroutineScope,
-    val scale: MutableState<*>,
-    val offset: MutableState<*>,
-    val pageSize: State<*>,
-    val bounds: State<*>,
+    val scale: MutableState<Float>,
+    val offset: MutableState<Offset>,
+    val pageSize: State<Float>,
+    val bounds: State<Float>,
     val pagerState: LazyListState
 ) : suspend (PointerInputScope) -> Unit {
   override suspend fun invoke(pointerInputScope: PointerInputScope) {

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class TransformingFlow implements Flow {
     public final Flow upstream;
-    public final Transformer transform;
+    public final PdfDownloader transform;
 
-    public TransformingFlow(Flow flow, Transformer transformer) {
+    public TransformingFlow(Flow flow, PdfDownloader transformer) {
         this.upstream = flow;
         this.transform = transformer;
     }

@@ -38,13 +38,13 @@ fun BoxWithConstraintsScope.ZoomableLazyColumnContent(
 
     // Pan limit per side is half the extra width the scale adds. For example, 1000 px at scale 1.5
     // gives 250 px either way, and scale 1 gives 0.
-    val maxOffsetX by remember(LineCountState.readScale(scaleState), screenWidth) {
+    val maxOffsetX = remember(LineCountState.readScale(scaleState), screenWidth) {
         derivedStateOf {
             (screenWidth * (LineCountState.readScale(scaleState) - 1)) / 2f
         }
     }
     // Same rule for height. For example, 2000 px at scale 2 allows 1000 px up or down.
-    val maxOffsetY by remember(LineCountState.readScale(scaleState), screenHeight) {
+    val maxOffsetY = remember(LineCountState.readScale(scaleState), screenHeight) {
         derivedStateOf {
             (screenHeight * (LineCountState.readScale(scaleState) - 1)) / 2f
         }
@@ -60,22 +60,10 @@ fun BoxWithConstraintsScope.ZoomableLazyColumnContent(
                 translationX = offsetState.value.x,
                 translationY = offsetState.value.y
             )
-            .pointerInput(Unit) {
-                detectTransformGestures { _, pan, zoom, _ ->
-                    val newScale = LineCountState.readScale(scaleState) * zoom
-                    val newOffset = offsetState.value + pan
-                    // The offset is clamped to the limits from the scale before this event's zoom.
-                    val limitedOffsetX = newOffset.x.coerceAtMost(maxOffsetX).coerceAtLeast(-maxOffsetX)
-                    val limitedOffsetY = newOffset.y.coerceAtMost(maxOffsetY).coerceAtLeast(-maxOffsetY)
-
-                    // Scale and offset are written together in one launched coroutine, after the
-                    // gesture callback returns.
-                    coroutineScope.launch {
-                        scaleState.value = newScale
-                        offsetState.value = Offset(limitedOffsetX, limitedOffsetY)
-                    }
-                }
-            },
+            .pointerInput(
+                Unit,
+                TransformGestureLambda(coroutineScope, scaleState, offsetState, maxOffsetX, maxOffsetY, listState)
+            ),
         state = listState,
         contentPadding = contentPadding,
         verticalArrangement = verticalArrangement,
