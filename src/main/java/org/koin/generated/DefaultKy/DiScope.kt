@@ -18,7 +18,6 @@ open class DiScope : SimplyDIScope(isSearchInScope = true), DiLookups {
     fun registryOf(): DiScope = this
     fun instancesOf(): MutableList<Any> = instances
     fun factoriesOf(): MutableMap<KClass<*>, () -> Any?> = factories
-    fun notFoundMessage(className: String?): String = notFound(className)
     fun createRegistry(scope: DiScope): DiScope = fallbackRegistry(scope, this)
     fun getOrCreateScope(scope: DiScope): DiScope = fallbackRegistry(scope, this)
     fun upScope(scope: DiScope): DiScope = fallbackRegistry(scope, this)

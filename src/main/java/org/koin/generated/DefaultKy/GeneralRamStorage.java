@@ -32,7 +32,7 @@ public interface GeneralRamStorage {
 
     CoroutineScopes getCoroutineScopes();
 
-    void setOidcStand(ConsentValue otherStand);
+    void setOidcStand(OidcStand otherStand);
 
     MutableStateFlow<StandStatus> getStatusFlow();
 

@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Decoder
@@ -19,7 +20,7 @@ import sid.sdk.global.models.SIDColor
  */
 @OptIn(InternalSerializationApi::class)
 public object SIDColorSerializer : GeneratedSerializer<SIDColor> {
-    override public val descriptor: PluginGeneratedSerialDescriptor =
+    override public val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("sid.sdk.global.models.SIDColor", this, 2).apply {
             // true marks an element optional, so the input may leave it out.
             addElement("light", true)

@@ -4,7 +4,6 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeEncoder
-import kotlinx.serialization.internal.SerializationConstructorMarker
 import org.koin.generated.DefaultKy.SIDColorSerializer
 
 /** A colour of the SDK's screens as ARGB, for the light and the dark theme. */
@@ -14,7 +13,7 @@ data class SIDColor(
     val dark: Int? = null,
 ) {
     @Suppress("UNUSED_PARAMETER")
-    internal constructor(seen: Int, light: Int?, dark: Int?, marker: SerializationConstructorMarker?) :
+    internal constructor(seen: Int, light: Int?, dark: Int?, marker: Any?) :
         this(light.takeIf { seen and 1 != 0 }, dark.takeIf { seen and 2 != 0 })
 
     companion object {

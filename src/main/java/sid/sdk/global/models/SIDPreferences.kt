@@ -3,7 +3,6 @@ package sid.sdk.global.models
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeEncoder
-import kotlinx.serialization.internal.SerializationConstructorMarker
 import org.koin.generated.DefaultKy.SIDColorSerializer
 import org.koin.generated.DefaultKy.SIDDimensionsSerializer
 import org.koin.generated.DefaultKy.SIDFontsSerializer
@@ -42,7 +41,7 @@ data class SIDPreferences(
         dimensions: SIDDimensions?,
         network: SIDNetwork?,
         elkErrorType: SIDErrorTypes?,
-        marker: SerializationConstructorMarker?,
+        marker: Any?,
     ) : this(
         texts.takeIf { seen and 1 != 0 } ?: SIDTexts(),
         themeColor.takeIf { seen and 2 != 0 } ?: SIDColor(),
