@@ -313,7 +313,7 @@ object SID{
                 content = content
             )
             val controller = NativeDialogLauncher.controller
-            val customElementUseCase = controller.addCustomElementUseCase
+            val customElementUseCase = controller
             val customElements = customElementUseCase.uiStore
             // Elements are stored under elementName, which is why the name should be unique across
             // custom elements.

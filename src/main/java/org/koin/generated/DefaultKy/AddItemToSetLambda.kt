@@ -8,8 +8,8 @@ internal class AddItemToSetLambda(
     private val itemToAdd: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        store.expLock.withLock {
-            // The check and the emit both run under expLock, so an item already present triggers
+        store.expandedLock.withLock {
+            // The check and the emit both run under expandedLock, so an item already present triggers
             // no emission.
             if (!store.expandedLinksFlow.value.contains(itemToAdd)) {
                 store.expandedLinksFlow.emit(store.expandedLinksFlow.value + itemToAdd)

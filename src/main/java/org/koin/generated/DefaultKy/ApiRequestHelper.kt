@@ -8,16 +8,14 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * The store is resolved when the first header is built, not when the file loads.
  */
-private val processInfo: AuthSessionStore by lazy { ProviderResolver.instance.get<AuthSessionStore>() }
+private val processInfo: AuthRamStorage by lazy { DiContainer.get<AuthRamStorage>() }
 
 internal fun Request.Builder.addCommonHeaders() {
     val uuid = UUID.randomUUID().toString()
     // A 36-character UUID minus its four dashes leaves a 32-character hex id, for example.
     addHeader("RqUID", uuid.replace("-", ""))
-    // This cast throws ClassCastException if the registered store is another AuthSessionStore
-    // type.
-    addHeader("LogUid", (processInfo as AuthSessionStoreImpl).processId)
-    addHeader("Process-ID", (processInfo as AuthSessionStoreImpl).processId)
+    addHeader("LogUid", processInfo.logUid)
+    addHeader("Process-ID", processInfo.logUid)
     addHeader("Accept", "application/json")
     addHeader("Content-Type", "application/json")
     addHeader("Accept-Charset", "UTF-8")
@@ -39,7 +37,7 @@ internal fun Request.Builder.setRequestBody(httpMethod: HttpMethod, body: Any?) 
 
         HttpMethod.POST -> {
             val kotlinResult = runCatching {
-                jsonParser.encodeToString(body as Any?)
+                JsonHolder.json.encodeToString(body as Any?)
             }
             var jsonBody: String? = kotlinResult.getOrNull()
             // A failure of either serializer is only logged, and the request is still built.
@@ -53,7 +51,7 @@ internal fun Request.Builder.setRequestBody(httpMethod: HttpMethod, body: Any?) 
             // Fall back to Gson when the Kotlin serializer produced nothing
             if (jsonBody == null) {
                 val gsonResult = runCatching {
-                    gsonParser.toJson(body)
+                    JsonHolder.gson.toJson(body)
                 }
                 jsonBody = gsonResult.getOrNull()
                 if (gsonResult.isFailure || jsonBody == null) {

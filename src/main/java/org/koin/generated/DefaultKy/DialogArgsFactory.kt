@@ -8,12 +8,12 @@ object DialogArgsFactory {
      * The kotlinx serializer is tried first, and Gson runs only if it yields null. If both fail,
      * the fragment gets an empty string, never a missing argument.
      */
-    fun createDialogFragment(data: BottomSheetState): NativeDialogFragment {
+    fun createDialogFragment(data: BottomSheetState): NativeBottomSheetDialog {
         val kotlinResult = runCatching { JsonHolder.json.encodeToString(data) }
         var jsonString = kotlinResult.getOrNull()
         // The failure is logged only, and execution continues to the Gson fallback.
         if (kotlinResult.isFailure || jsonString == null) {
-            elkWarningLog(
+            logWarning(
                 "PARSER",
                 "Kotlin serializer couldn't serialize ${BottomSheetState::class.java} - $data \nCause: ${kotlinResult.exceptionOrNull()}"
             )
@@ -23,7 +23,7 @@ object DialogArgsFactory {
             val gsonResult = runCatching { JsonHolder.gson.toJson(data) }
             jsonString = gsonResult.getOrNull()
             if (gsonResult.isFailure || jsonString == null) {
-                elkWarningLog(
+                logWarning(
                     "PARSER",
                     "Gson couldn't serialize ${BottomSheetState::class.java} - $data \nCause: ${gsonResult.exceptionOrNull()}"
                 )
@@ -33,7 +33,7 @@ object DialogArgsFactory {
             }
         }
 
-        return NativeDialogFragment().apply {
+        return NativeBottomSheetDialog().apply {
             // The capacity is 1 because exactly one key is stored.
             arguments = Bundle(1).apply {
                 putString("NativeDialogFragmentTag", jsonString)

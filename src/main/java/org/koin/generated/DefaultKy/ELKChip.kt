@@ -14,7 +14,7 @@ data class ELKChip(
   override val elementName: String?,
   override val widgetName: String?,
   override val isLiteELK: Boolean,
-  override val widgets: List<*>?
+  override val widgets: List<ELKData>?
 ) : ELKData, ThemeProvider {
   override val type: String = "ChipMedium"
 
@@ -28,7 +28,7 @@ data class ELKChip(
   /**
    * Returns a copy and leaves this chip unchanged.
    */
-  override fun replaceWidgets(widgets: List<*>): ELKData = copy(widgets = widgets)
+  override fun replaceWidgets(widgets: List<ELKData>?): ELKData = copy(widgets = widgets)
 
   override fun provideTheme(): ClickAction2? = click
 }

@@ -12,7 +12,7 @@ import sid.sdk.ui.models.ELKColorModel
  * Only the "#" prefix and a length of 7 or 9 are checked here, so "#FF0000" passes and "FF0000"
  * gives null. Bad digits fail later, in parseColor.
  */
-internal fun ColorResponse.toELKColorModel(): ELKColorModel? {
+internal fun ELKColorResponse.toELKColorModel(): ELKColorModel? {
     val hashColor: String? = hex?.takeIf {
         it.startsWith("#")
             && (it.length == 7 || it.length == 9)
@@ -42,11 +42,11 @@ internal fun ELKColorModel?.toColor(doIfError: () -> Unit): Color? {
          return runCatching {
                 val baseColor = Color(android.graphics.Color.parseColor(hex))
                 // Alpha is overridden only when transparent differs from 1f and isInRange holds.
-                if (transparent != 1f && isInRange) {
+                if (transparent != 1f && isInRange()) {
                     baseColor.copy(alpha = transparent)
                 } else baseColor
             }.onFailure { exception ->
                 doIfError()
-                logInfo(label = "ELKColorModel", message = exception.toString())
+                logInfo(tag = "ELKColorModel", message = exception.toString())
              }.getOrNull() ?: Color.Green
 }

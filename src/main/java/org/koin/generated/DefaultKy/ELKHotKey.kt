@@ -26,7 +26,7 @@ data class ELKHotKey(
     /**
      * loadLite alone does not count; an empty widget list also counts as unfilled.
      */
-    override fun isFill(): Boolean = title != null || icon != null || load != null || !widgets.isNullOrEmpty()
+    override val isFill: Boolean get() = title != null || icon != null || load != null || !widgets.isNullOrEmpty()
 
     override fun replaceWidgets(usedWidgets: List<ELKData>?): ELKData = copy(widgets = usedWidgets)
 

@@ -13,7 +13,7 @@ data class ELKInfoCard(
     val isShowClickable: Boolean?,
     val description: String?,
     val value: String?,
-    val click: ClickAction?,
+    val click: ClickAction2?,
     override val load: String?,
     override val loadLite: String?,
     override val elementName: String?,
@@ -42,25 +42,21 @@ data class ELKInfoCard(
      * The four token properties are backed by private fields outside the constructor, so equals,
      * hashCode and toString ignore them.
      */
-    override var accessToken: String?
-        get() = footerText
-        set(value) {
+    override fun getAccessToken(): String? = footerText
+    override fun setAccessToken(value: String?) {
             footerText = value
         }
 
-    override var idToken: String?
-        get() = badge
-        set(value) {
+    override fun getIdToken(): String? = badge
+    override fun setIdToken(value: String?) {
             badge = value
         }
-    override var refreshToken: String?
-        get() = secondaryIcon
-        set(value) {
+    override fun getRefreshToken(): String? = secondaryIcon
+    override fun setRefreshToken(value: String?) {
             secondaryIcon = value
         }
-    override var sessionToken: String?
-        get() = footerIcon
-        set(value) {
+    override fun getSessionToken(): String? = footerIcon
+    override fun setSessionToken(value: String?) {
             footerIcon = value
         }
 
@@ -69,7 +65,7 @@ data class ELKInfoCard(
     private var secondaryIcon: String? = null
     private var badge: String? = null
 
-    override fun provideTheme(): ClickAction? {
+    override fun provideTheme(): ClickAction2? {
         return click
     }
 

@@ -25,13 +25,21 @@ data class ELKInfoCardLong(
      * Tokens are not constructor fields, so copy() in replaceWidgets returns a card with all four
      * tokens back at null.
      */
-    override var accessToken: String? = null
+    private var accessTokenValue: String? = null
+    override fun getAccessToken(): String? = accessTokenValue
+    override fun setAccessToken(value: String?) { accessTokenValue = value }
 
-    override var sessionToken: String? = null
+    private var sessionTokenValue: String? = null
+    override fun getSessionToken(): String? = sessionTokenValue
+    override fun setSessionToken(value: String?) { sessionTokenValue = value }
 
-    override var refreshToken: String? = null
+    private var refreshTokenValue: String? = null
+    override fun getRefreshToken(): String? = refreshTokenValue
+    override fun setRefreshToken(value: String?) { refreshTokenValue = value }
 
-    override var idToken: String? = null
+    private var idTokenValue: String? = null
+    override fun getIdToken(): String? = idTokenValue
+    override fun setIdToken(value: String?) { idTokenValue = value }
 
     /**
      * Any non-null text counts, even an empty string; icon alone never makes the card filled.

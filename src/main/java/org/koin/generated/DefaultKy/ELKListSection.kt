@@ -18,7 +18,7 @@ data class ELKListSection(
     /**
      * Filled only with at least one widget; a null list and an empty list both count as unfilled.
      */
-    override fun isFill(): Boolean {
+    override val isFill: Boolean get() {
         return !widgets.isNullOrEmpty()
     }
 

@@ -10,7 +10,7 @@ data class ELKNoScrollSection(
     override val elementName: String?,
     override val widgetName: String?,
     override val isLiteELK: Boolean,
-    override val widgets: List<Any?>?
+    override val widgets: List<ELKData>?
 ) : ELKData {
     override val type: String
         get() = "NoScrollSection"
@@ -23,7 +23,7 @@ data class ELKNoScrollSection(
     /**
      * Returns a new section with only widgets swapped; the original is left unchanged.
      */
-    override fun replaceWidgets(list: List<Any?>?): ELKData {
+    override fun replaceWidgets(list: List<ELKData>?): ELKData {
         return copy(
             widgets = list
         )

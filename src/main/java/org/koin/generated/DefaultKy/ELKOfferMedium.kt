@@ -29,13 +29,13 @@ data class ELKOfferMedium(
     val dotsColor: ELKColorModel? = null,
     val weight: Float? = null,
     val commId: String? = null,
-    val click: ClickAction? = null,
+    val click: ClickAction2? = null,
     override val load: String? = null,
     override val loadLite: String? = null,
     override val elementName: String? = null,
     override val widgetName: String? = null,
     override val isLiteELK: Boolean = false,
-    override val widgets: List<ELKWidget>? = null,
+    override val widgets: List<ELKData>? = null,
     val side: String? = null,
     val value: String? = null
 ) : ELKData, ThemeProvider {
@@ -47,7 +47,7 @@ data class ELKOfferMedium(
     override val type: String
         get() = "PersonalOfferTypeMedium"
 
-    override fun isFill(): Boolean {
+    override val isFill: Boolean get() {
         // titleColor is not required for the offer to count as filled
         if (templateId != null
             && title != null
@@ -79,13 +79,13 @@ data class ELKOfferMedium(
         return false
     }
 
-    override fun replaceWidgets(list: List<ELKWidget>): ELKData {
+    override fun replaceWidgets(list: List<ELKData>?): ELKData {
         // Builds a new instance, so displayMode starts again at SHOW instead of keeping the
         // current value.
         return copy(widgets = list)
     }
 
-    override fun provideTheme(): ClickAction? {
+    override fun provideTheme(): ClickAction2? {
         // Null whenever click is null.
         return click
     }

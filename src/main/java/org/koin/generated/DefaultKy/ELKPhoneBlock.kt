@@ -17,25 +17,25 @@ data class ELKPhoneBlock(
      * Token fields live outside the constructor, so copy, equals and hashCode ignore them;
      * replaceWidgets returns a copy with them reset to null.
      */
-    override var accessToken: String? = null
-        get() = field
-        set(value) {
-            field = value
+    private var accessTokenValue: String? = null
+    override fun getAccessToken(): String? = accessTokenValue
+    override fun setAccessToken(value: String?) {
+            accessTokenValue = value
         }
-    override var refreshToken: String? = null
-        get() = field
-        set(value) {
-            field = value
+    private var refreshTokenValue: String? = null
+    override fun getRefreshToken(): String? = refreshTokenValue
+    override fun setRefreshToken(value: String?) {
+            refreshTokenValue = value
         }
-    override var idToken: String? = null
-        get() = field
-        set(value) {
-            field = value
+    private var idTokenValue: String? = null
+    override fun getIdToken(): String? = idTokenValue
+    override fun setIdToken(value: String?) {
+            idTokenValue = value
         }
-    override var sessionToken: String? = null
-        get() = field
-        set(value) {
-            field = value
+    private var sessionTokenValue: String? = null
+    override fun getSessionToken(): String? = sessionTokenValue
+    override fun setSessionToken(value: String?) {
+            sessionTokenValue = value
         }
     override val type: String
         get() = "PhoneBlock"
@@ -44,7 +44,7 @@ data class ELKPhoneBlock(
         return click
     }
 
-    override fun isFill(): Boolean {
+    override val isFill: Boolean get() {
         // Filled only when a value is present; widgets do not count.
         return value != null
     }

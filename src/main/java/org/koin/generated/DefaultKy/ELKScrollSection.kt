@@ -10,7 +10,7 @@ data class ELKScrollSection(
     override val elementName: String?,
     override val widgetName: String?,
     override val isLiteELK: Boolean,
-    override val widgets: List<*>?
+    override val widgets: List<ELKData>?
 ) : ELKData {
     override val type: String get() = "ScrollSection"
     /**
@@ -21,7 +21,7 @@ data class ELKScrollSection(
      * Returns a modified copy and leaves this instance unchanged. A null list is accepted and
      * makes isFill false.
      */
-    override fun replaceWidgets(list: List<*>?): ELKData {
+    override fun replaceWidgets(list: List<ELKData>?): ELKData {
         return this.copy(widgets = list)
     }
 }

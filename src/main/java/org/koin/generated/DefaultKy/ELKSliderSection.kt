@@ -11,7 +11,7 @@ internal data class ELKSliderSection(
     override val elementName: String?,
     override val widgetName: String?,
     override val isLiteELK: Boolean,
-    override val widgets: List<ELKWidget>?,
+    override val widgets: List<ELKData>?,
     val offersUrl: String?,
     val autoScroll: Boolean?,
     val showTime: Float?
@@ -27,5 +27,5 @@ internal data class ELKSliderSection(
     /**
      * The copy keeps every other field unchanged.
      */
-    override fun replaceWidgets(list: List<ELKWidget>?): ELKData = copy(widgets = list)
+    override fun replaceWidgets(list: List<ELKData>?): ELKData = copy(widgets = list)
 }

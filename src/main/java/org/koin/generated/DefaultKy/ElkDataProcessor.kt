@@ -2,15 +2,16 @@ package org.koin.generated.DefaultKy
 
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import sid.sdk.ui.models.root.ELKData
 
 /** Process ELK data before saving it to RAM */
 internal class ElkDataProcessor(
     private val coroutineScopes: CoroutineScopes,
-    private val elkRepository: ElkRepository,
-    private val uiRamStorage: UiRamStorage,
-    private val generalRamStorage: GeneralRamStorage,
-    private val eventStorage: ElkEventSink,
+    internal val elkRepository: ElkRepository,
+    internal val uiRamStorage: UiRamStorage,
+    internal val generalRamStorage: GeneralRamStorage,
+    internal val eventStorage: ElkEventSink,
 ) {
 
     private val activeJobs = ConcurrentHashMap<String, Job>()
@@ -20,13 +21,30 @@ internal class ElkDataProcessor(
         newProcessedData: ElkEventPayload,
         title: String,
     ) {
-        val mergedElkData = mergeElkData(
-            oldData = newProcessedData,
-            newData = data,
-            title = title
+        val mergedElkData = newProcessedData.mergeElkData(
+            elkData = data,
+            load = title
         ) ?: return
 
         uiRamStorage.storeElkData(title, mergedElkData).join()
-        uiRamStorage.setLinkExpanded(title,!mergedElkData.isFill())
+        uiRamStorage.setLinkExpanded(title,!mergedElkData.isFill)
+    }
+
+    /**
+     * Loads the content of the widget [link] ([data] its model): a load of the same link still
+     * running is cancelled, and the link shows loading until the answer is stored.
+     */
+    fun loadWidget(data: ELKData, link: String) {
+        activeJobs.remove(link)?.cancel()
+        activeJobs[link] = coroutineScopes.ioScope.launch {
+            ElkWidgetTask(
+                onComplete = { uiRamStorage.setLinkLoading(link, false) },
+                action = { ElkWidgetPulse(this@ElkDataProcessor, link)() },
+                delayMillis = 0,
+                owner = this@ElkDataProcessor,
+                widgetId = link,
+                data = data,
+            ).run(this)
+        }
     }
 }

@@ -9,13 +9,13 @@ import sid.sdk.ui.models.root.ELKData
 fun RootELKResponse.toRootData(
     name: String?,
     elkId: String?,
-    rootType: RootType,
-): ActionHandler = ActionHandler(
+    rootType: ScreenType,
+): ELKRootData = ELKRootData(
     property = property,
     widgetName = elkId,
-    transient = name,
-    widgets = widgets?.toWidgets() ?: emptyList(),
-    modificationType = rootType,
+    screenName = name,
+    widgets = sections?.toWidgets() ?: emptyList(),
+    screenType = rootType,
 )
 
 /**
@@ -25,38 +25,38 @@ internal fun ElkEventPayload.mergeElkData(
     elkData: ELKData,
     load: String,
 ): ELKData? = when (elkData) {
-    is ActionHandler -> null
+    is ELKRootData -> null
 
     is ELKTextInfo -> elkData.copy(
         title = title ?: elkData.title,
         description = description ?: elkData.description,
         click = null,
-        transientValue = transient ?: elkData.transientValue,
+        elementName = transient ?: elkData.elementName,
         widgets = widgets?.toWidgets() ?: elkData.widgets,
         loadLite = elkData.loadLite,
-        action = load,
+        load = load,
         widgetName = widgetName ?: elkData.widgetName,
         isLiteELK = isLiteELK ?: elkData.isLiteELK
     )
 
-    is ElkChipModel -> elkData.copy(
+    is ELKChip -> elkData.copy(
         widgets = widgets?.toWidgets() ?: elkData.widgets,
         widgetName = widgetName ?: elkData.widgetName,
-        transientValue = transient ?: elkData.transientValue,
+        elementName = transient ?: elkData.elementName,
         isLiteELK = isLiteELK ?: elkData.isLiteELK,
         title = title ?: elkData.title,
         titleColor = titleColor?.toELKColorModel() ?: elkData.titleColor,
         backgroundColor = backgroundColor?.toELKColorModel() ?: elkData.backgroundColor,
         icon = icon ?: elkData.icon,
         click = click ?: elkData.click,
-        action = load
+        load = load
     )
 
     is ELKOfferMedium -> {
         // Виджеты сохраняются, только если среди чипов есть «о рекламодателе»
         val offerWidgets = (widgets?.toWidgets() ?: elkData.widgets)
             ?.takeIf { offerList ->
-                offerList.filterIsInstance<ElkChipModel>().any { chip ->
+                offerList.filterIsInstance<ELKChip>().any { chip ->
                     chip.title?.lowercase() == "о рекламодателе"
                 }
             }
@@ -97,20 +97,20 @@ internal fun ElkEventPayload.mergeElkData(
             adTextColor = adTextColor?.toELKColorModel() ?: elkData.adTextColor,
             click = click ?: valueClick ?: elkData.click,
             widgets = offerWidgets,
-            transientValue = transient ?: elkData.transientValue,
-            action = load,
+            elementName = transient ?: elkData.elementName,
+            load = load,
             loadLite = elkData.loadLite,
             widgetName = widgetName ?: elkData.widgetName,
-            lite = isLiteELK ?: elkData.lite,
+            isLiteELK = isLiteELK ?: elkData.isLiteELK,
         )
     }
 
-    is ElkSliderSection -> elkData.copy(
-        action = load,
+    is ELKSliderSection -> elkData.copy(
+        load = load,
         loadLite = elkData.loadLite,
-        transientValue = transient ?: elkData.transientValue,
+        elementName = transient ?: elkData.elementName,
         widgetName = widgetName ?: elkData.widgetName,
-        literELK = isLiteELK ?: elkData.literELK,
+        isLiteELK = isLiteELK ?: elkData.isLiteELK,
         widgets = widgets?.toWidgets() ?: elkData.widgets,
         offersUrl = elkData.offersUrl,
         autoScroll = elkData.autoScroll,
@@ -124,46 +124,45 @@ internal fun ElkEventPayload.mergeElkData(
         iconSize = iconSize ?: elkData.iconSize,
         initials = initials ?: elkData.initials,
         value = value ?: elkData.value,
-        action = load,
+        load = load,
         loadLite = elkData.loadLite,
-        transientValue = transient ?: elkData.transientValue,
-        widgetModelFromResponse = null,
+        elementName = transient ?: elkData.elementName,
         isLiteELK = isLiteELK ?: elkData.isLiteELK,
         widgets = widgets?.toWidgets() ?: elkData.widgets,
         click = click ?: valueClick ?: elkData.click
     )
 
-    is ElkListSection -> elkData.copy(
+    is ELKListSection -> elkData.copy(
         title = title ?: elkData.title,
         icon = icon ?: elkData.icon,
-        transientValue = transient ?: elkData.transientValue,
+        elementName = transient ?: elkData.elementName,
         widgetName = widgetName ?: elkData.widgetName,
         widgets = widgets?.toWidgets() ?: elkData.widgets,
         loadLite = elkData.loadLite,
-        action = load,
-        literELK = isLiteELK ?: elkData.literELK
+        load = load,
+        isLiteELK = isLiteELK ?: elkData.isLiteELK
     )
 
-    is ItemDataButtonBlock -> elkData.copy(
+    is ELKItemDataButtonBlock -> elkData.copy(
         title = title ?: elkData.title,
         icon = icon ?: elkData.icon,
         isPaint = isPaint ?: elkData.isPaint,
         click = click ?: valueClick ?: elkData.click,
-        action = load,
-        transientValue = transient ?: elkData.transientValue,
+        load = load,
+        elementName = transient ?: elkData.elementName,
         widgetName = widgetName ?: elkData.widgetName,
-        liteElk = isLiteELK ?: elkData.liteElk,
+        isLiteELK = isLiteELK ?: elkData.isLiteELK,
         widgets = widgets?.toWidgets() ?: elkData.widgets
     )
 
-    is ElkPhoneBlock -> elkData.copy(
+    is ELKPhoneBlock -> elkData.copy(
         value = value ?: elkData.value,
         icon = icon ?: elkData.icon,
         click = click ?: valueClick ?: elkData.click,
-        literELK = isLiteELK ?: elkData.literELK,
-        action = load,
+        isLiteELK = isLiteELK ?: elkData.isLiteELK,
+        load = load,
         loadLite = elkData.loadLite,
-        transientValue = transient ?: elkData.transientValue,
+        elementName = transient ?: elkData.elementName,
         widgetName = widgetName ?: elkData.widgetName,
         widgets = widgets?.toWidgets() ?: elkData.widgets
     )
@@ -172,34 +171,34 @@ internal fun ElkEventPayload.mergeElkData(
         title = title ?: elkData.title,
         icon = icon ?: elkData.icon,
         divider = divider ?: elkData.divider,
-        transientValue = transient ?: elkData.transientValue,
+        elementName = transient ?: elkData.elementName,
         widgetName = widgetName ?: elkData.widgetName,
-        action = load,
+        load = load,
         loadLite = elkData.loadLite,
         isLiteELK = isLiteELK ?: elkData.isLiteELK,
         widgets = widgets?.toWidgets() ?: elkData.widgets
     )
 
 
-    is ElkNoScrollSection -> elkData.copy(
+    is ELKNoScrollSection -> elkData.copy(
         title = title ?: elkData.title,
         icon = icon ?: elkData.icon,
-        action = load,
+        load = load,
         loadLite = elkData.loadLite,
-        transientValue = transient ?: elkData.transientValue,
+        elementName = transient ?: elkData.elementName,
         widgetName = widgetName ?: elkData.widgetName,
         isLiteELK = isLiteELK ?: elkData.isLiteELK,
         widgets = widgets?.toWidgets() ?: elkData.widgets
     )
 
-    is ElkTextData -> elkData.copy(
+    is ELKScrollSection -> elkData.copy(
         title = title ?: elkData.title,
         icon = icon ?: elkData.icon,
-        action = load,
+        load = load,
         loadLite = elkData.loadLite,
-        transientValue = transient ?: elkData.transientValue,
+        elementName = transient ?: elkData.elementName,
         widgetName = widgetName ?: elkData.widgetName,
-        literElk = isLiteELK ?: elkData.literElk,
+        isLiteELK = isLiteELK ?: elkData.isLiteELK,
         widgets = widgets?.toWidgets() ?: elkData.widgets
     )
 
@@ -208,14 +207,14 @@ internal fun ElkEventPayload.mergeElkData(
         title = title ?: elkData.title,
         icon = icon ?: elkData.icon,
         click = click ?: valueClick ?: elkData.click,
-        action = load,
-        transientValue = transient ?: elkData.transientValue,
+        load = load,
+        elementName = transient ?: elkData.elementName,
         widgetName = widgetName ?: elkData.widgetName,
         isLiteELK = isLiteELK ?: elkData.isLiteELK,
         widgets = widgets?.toWidgets() ?: elkData.widgets
     )
 
-    is ELKCustomElement -> mergeCustomElement(
+    is ELKCustomElement<*> -> mergeCustomElement(
         load = load,
         oldData = elkData
     )
@@ -237,24 +236,24 @@ internal fun ElkEventPayload.mergeElkData(
         adBackgroundColor = carouselAdBackgroundColor?.toELKColorModel() ?: elkData.adBackgroundColor,
         imageBackgroundColor = carouselImageBackgroundColor?.toELKColorModel() ?: elkData.imageBackgroundColor,
         click = click ?: valueClick ?: elkData.click,
-        action = load,
-        transientValue = transient ?: elkData.transientValue,
+        load = load,
+        elementName = transient ?: elkData.elementName,
         loadLite = elkData.loadLite,
         isLiteELK = isLiteELK ?: elkData.isLiteELK,
         widgets = widgets?.toWidgets() ?: elkData.widgets
     )
 
-    is ElkCarouselDataInfoCardLong -> elkData.copy(
+    is ELKInfoCardLong -> elkData.copy(
         title = title ?: elkData.title,
         description = description ?: elkData.description,
         value = value ?: elkData.value,
         subtype = TypeResolver.resolveType(this, elkData.subtype),
-        titleIcon = titleIcon ?: picture ?: elkData.titleIcon,
+        icon = titleIcon ?: picture ?: elkData.icon,
         click = click ?: valueClick ?: elkData.click,
-        action = load,
+        load = load,
         isIconTint = isIconTint ?: elkData.isIconTint,
         isShowClickable = isShowClickable ?: elkData.isShowClickable,
-        transientValue = transient ?: elkData.transientValue,
+        elementName = transient ?: elkData.elementName,
         widgetName = widgetName ?: elkData.widgetName,
         loadLite = elkData.loadLite,
         isLiteELK = isLiteELK ?: elkData.isLiteELK,
@@ -262,23 +261,23 @@ internal fun ElkEventPayload.mergeElkData(
     )
 
     is ElkFooterData -> elkData.copy(
-        action = load,
+        load = load,
         loadLite = elkData.loadLite,
         height = height ?: elkData.height,
         width = width ?: elkData.width,
-        transientValue = transient ?: elkData.transientValue,
+        elementName = transient ?: elkData.elementName,
         widgetName = widgetName ?: elkData.widgetName,
         isLiteELK = isLiteELK ?: elkData.isLiteELK,
         widgets = widgets?.toWidgets() ?: elkData.widgets
     )
 
-    is HotkeyElk -> elkData.copy(
+    is ELKHotKey -> elkData.copy(
         icon = icon ?: elkData.icon,
         title = title ?: elkData.title,
         click = click ?: valueClick ?: elkData.click,
-        action = load,
+        load = load,
         loadLite = elkData.loadLite,
-        transientValue = transient ?: elkData.transientValue,
+        elementName = transient ?: elkData.elementName,
         widgetName = widgetName ?: elkData.widgetName,
         isLiteELK = isLiteELK ?: elkData.isLiteELK,
         widgets = widgets?.toWidgets() ?: elkData.widgets
@@ -296,13 +295,15 @@ internal fun ElkEventPayload.mergeElkData(
         isIconTint = isIconTint ?: elkData.isIconTint,
         isShowClickable = isShowClickable ?: elkData.isShowClickable,
         click = click ?: valueClick ?: elkData.click,
-        action = load,
+        load = load,
         loadLite = elkData.loadLite,
-        transientValue = transient ?: elkData.transientValue,
+        elementName = transient ?: elkData.elementName,
         widgetName = widgetName ?: elkData.widgetName,
-        liteELK = isLiteELK ?: elkData.liteELK,
+        isLiteELK = isLiteELK ?: elkData.isLiteELK,
         widgets = widgets?.toWidgets() ?: elkData.widgets
     )
+
+    else -> null
 }
 
 /**
@@ -318,8 +319,8 @@ internal fun ElkEventPayload.mergeElkData(
  */
 fun ElkEventPayload.mergeCustomElement(
     load: String,
-    oldData: ELKCustomElement
-): ELKCustomElement = oldData.copy(
+    oldData: ELKCustomElement<*>
+): ELKCustomElement<*> = oldData.copy(
     title = title ?: oldData.title,
     badge = badge ?: oldData.badge,
     initials = initials ?: oldData.initials,

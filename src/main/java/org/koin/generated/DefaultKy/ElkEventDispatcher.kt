@@ -22,17 +22,17 @@ class ElkEventDispatcher(
     /**
      * Event bus, on which you can subscribe in order to handle some analytics events.
      */
-    val events: SharedFlow<Any> = mutableEvents.asSharedFlow()
+    override val events: SharedFlow<Any> = mutableEvents.asSharedFlow()
 
     override fun emitElementEvent(elementName: String) {
         coroutineScopes.defaultScope.launch {
-            mutableEvents.elementEventBlock(elementName)
+            mutableEvents.emit(elementName)
         }
     }
 
     override fun emitEvent(event: ELKEvents) {
         coroutineScopes.defaultScope.launch {
-            mutableEvents.eventBlock(event)
+            mutableEvents.emit(event)
         }
     }
 

@@ -3,10 +3,10 @@ package org.koin.generated.DefaultKy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-suspend fun CoroutineScope.ElkNavigationLambda(
+internal suspend fun CoroutineScope.ElkNavigationLambda(
     screenName: String,
     subScreenName: String?,
-    sourceType: SourceType,
+    sourceType: ActionKind,
     afterJob: suspend CoroutineScope.() -> Unit,
     beforeJob: suspend CoroutineScope.() -> Unit,
     delay: Long,
@@ -15,12 +15,12 @@ suspend fun CoroutineScope.ElkNavigationLambda(
     beforeJob.invoke(this)
     delay(delay)
     // The root screen marker is requested without an element
-    when (val response = onCLRequest.elkRepository.fetchElkData(
-        element = if (screenName == "!ITS_ELK_ROOT_SCREEN!") null else screenName,
-        source = if (sourceType != SourceType.NATIVE) null else screenName,
-        screenName = subScreenName
+    when (val response = onCLRequest.elkRepository.fetchData(
+        widget = if (screenName == "!ITS_ELK_ROOT_SCREEN!") null else screenName,
+        url = if (sourceType != ActionKind.NATIVE) null else screenName,
+        screen = subScreenName
     )) {
-        is ElkSuccessResult<*> -> {
+        is ElkSuccessResult -> {
             // A data value of any other type throws ClassCastException here, which runCatching
             // captures.
             onCLRequest.navigate(
@@ -31,7 +31,7 @@ suspend fun CoroutineScope.ElkNavigationLambda(
             )
         }
 
-        is ElkError -> {
+        is ApiError -> {
             onCLRequest.handleError(
                 screenName = subScreenName,
                 originParentCard = screenName

@@ -6,7 +6,7 @@ object ElkNetworkLogger : ElkLogSink {
     override fun log(message: String) {
         // If logInfo throws, Log.e still records the message.
         try {
-            logInfo("SID_NETWORK_LOGGER", message, false, 12)
+            logInfo("SID_NETWORK_LOGGER", message, false)
         } catch (e: Exception) {
             Log.e("SID_NETWORK_LOGGER", message)
         }

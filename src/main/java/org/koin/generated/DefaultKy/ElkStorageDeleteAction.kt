@@ -2,16 +2,16 @@ package org.koin.generated.DefaultKy
 
 import kotlinx.coroutines.sync.withLock
 
-class ElkStorageDeleteAction(private val store: UiStateStore, private val elementId: String) {
+internal class ElkStorageDeleteAction(private val store: UiStateStore, private val elementId: String) {
     suspend fun run() {
-        val lock = UiStateStore.getElkLock(store)
+        val lock = store.elkLock
         // Copy, remove and emit happen under one lock so concurrent updates to the map are not
         // lost.
         lock.withLock {
-            val map = copyHashMap(UiStateStore.getElkDataFlow(store).value as HashMap<String, Any?>)
+            val map = HashMap(store.elkDataFlow.value)
             map.remove(elementId)
-            UiStateStore.getElkDataFlow(store).emit(map)
+            store.elkDataFlow.emit(map)
         }
-        logInfo("UIRamStorageImpl", "deleteElementDataELK emit link - $elementId", false, 12)
+        logInfo("UIRamStorageImpl", "deleteElementDataELK emit link - $elementId")
     }
 }

@@ -1,6 +1,6 @@
 package org.koin.generated.DefaultKy
 
-class ElkWidgetPulse(private val owner: ElkWidgetBinding, private val widgetId: String) {
+internal class ElkWidgetPulse(private val owner: ElkDataProcessor, private val widgetId: String) {
     /**
      * Marks widgetId loading, then collapsed, before its data is fetched.
      */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import sid.sdk.elk.utils.events.ELKEvents
 import sid.sdk.ui.models.root.ELKData
 
-class ElkWidgetTask(
+internal class ElkWidgetTask(
     private val onComplete: suspend CoroutineScope.() -> Unit,
     private val action: suspend CoroutineScope.() -> Unit,
     private val delayMillis: Long,
@@ -33,7 +33,7 @@ class ElkWidgetTask(
         // The delay runs after action and before the request, so the form is posted delayMillis
         // later.
         delay(delayMillis)
-        val profileUrl = (owner.uiRamStorage as UiStateStore).getProperties().publicElkData
+        val profileUrl = (owner.uiRamStorage as UiStateStore).getProperties().partnerProfileUrl
         // Without a profile url no request is made, and the loading flag is cleared so the widget
         // does not stay loading.
         if (profileUrl == null) {
@@ -44,7 +44,7 @@ class ElkWidgetTask(
         val token = (owner.generalRamStorage as StandStorage).tokenState.value as String?
         val result = (owner.elkRepository as ElkNetworkClient).postForm(profileUrl, widgetId, data.loadLite, token)
         when (result) {
-            is ElkSuccessResult -> ElkDataProcessor.processData(owner, data, result.payload, widgetId)
+            is ElkSuccessResult -> owner.processData(data, result.data as ElkEventPayload, widgetId)
             is ApiError -> {
                 // On ApiError the widget gets marked expanded and an error event is emitted.
                 val errorEvent = ELKEvents.WidgetErrorELK(data.type, result.code, result.extra)

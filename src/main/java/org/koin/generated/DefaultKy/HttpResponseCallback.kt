@@ -16,7 +16,7 @@ import okio.GzipSource
  * Bridges an OkHttp callback to a suspended caller: the status code and the Response are written
  * into the shared refs so the caller can read them after resuming.
  */
-class HttpResponseCallback(val continuation: Continuation<HttpResponse>,
+class HttpResponseCallback(val continuation: Continuation<Any>,
                            val responseCode: Ref.IntRef,
                            val responseRef: Ref.ObjectRef<Response?>) : Callback {
 
@@ -34,9 +34,9 @@ class HttpResponseCallback(val continuation: Continuation<HttpResponse>,
         responseRef.element = response
         // Stored before the failure factory is built, because the factory is handed this same ref.
         responseCode.element = response.code
-        val responseFailureFactory = ResponseFailureFactory(responseCode, response)
+        val responseFailureFactory = ResponseErrorLambda(responseCode, response)
         if (response.isSuccessful) {
-            var returnValue: HttpResponse? = null
+            var returnValue: Any? = null
             val headers = response.headers
             val body = response.body
             body?.source()?.let { responseBody ->

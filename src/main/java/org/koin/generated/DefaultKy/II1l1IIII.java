@@ -1,6 +1,6 @@
 package org.koin.generated.DefaultKy;
 
-public final class II1l1IIII extends IIIIIIIIlIIIIII {
+public final class II1l1IIII extends InfoCardType {
     /**
      * Singleton that prints as InfoCardLongType1. It passes "type_1" and 0 to IIIIIIIIlIIIIII.
      */

@@ -1,6 +1,6 @@
 package org.koin.generated.DefaultKy;
 
-public final class III1IIl1IIIII extends IIIIIIIIlIIIIII {
+public final class III1IIl1IIIII extends InfoCardType {
     /**
      * Singleton that prints as InfoCardLongType4. It passes "type_4" and 0 to IIIIIIIIlIIIIII.
      */

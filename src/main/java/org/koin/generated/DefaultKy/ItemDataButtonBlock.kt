@@ -6,13 +6,13 @@ data class ELKItemDataButtonBlock(
     val title: String?,
     val icon: String?,
     val isPaint: Boolean,
-    val click: Action?,
+    val click: ClickAction2?,
     override val load: String?,
     override val loadLite: String?,
     override val elementName: String?,
     override val widgetName: String?,
     override val isLiteELK: Boolean,
-    override val widgets: List<WidgetData>?
+    override val widgets: List<ELKData>?
 ) : ELKData, ThemeProvider {
     /**
      * The block counts as filled whenever a title is present, whatever the icon or click.
@@ -20,12 +20,12 @@ data class ELKItemDataButtonBlock(
     override val isFill get() = title != null
     override val type get() = "ItemDataButton"
 
-    override fun replaceWidgets(widgets: List<WidgetData>?): ELKData {
+    override fun replaceWidgets(widgets: List<ELKData>?): ELKData {
         // Returns a copy, so this instance keeps its old widgets.
         return copy(widgets = widgets)
     }
 
-    override fun provideTheme(): Action? {
+    override fun provideTheme(): ClickAction2? {
         return click
     }
 }

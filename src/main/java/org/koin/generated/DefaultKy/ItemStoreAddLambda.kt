@@ -7,7 +7,7 @@ internal class ItemStoreAddLambda(
     private val store: UiStateStore
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Emits null while holding addLinkLock, so it waits for any other holder of that lock.
-        store.addLinkLock.withLock { store.elkRootFlow.emit(null) }
+        // Emits null while holding linksLock, so it waits for any other holder of that lock.
+        store.linksLock.withLock { store.elkRootFlow.emit(null) }
     }
 }

@@ -20,15 +20,15 @@ import okio.GzipSource
  * ApiError, not as exceptions.
  */
 class JsonResponseCallback(
-    private val continuation: Continuation<Any?>,
+    private val continuation: Continuation<Any>,
     private val statusCode: Ref.IntRef,
     private val response: Ref.ObjectRef<Response?>,
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         val apiError = ApiError(
             message = e.message ?: "Error message was empty",
-            statusCode = statusCode.element,
-            errorCode = null
+            code = statusCode.element,
+            extra = null
         )
         // A network failure reports the last recorded status code, which is the ref's current
         // value.
@@ -38,7 +38,7 @@ class JsonResponseCallback(
     override fun onResponse(call: Call, response: Response) {
         this.response.element = response
         statusCode.element = response.code
-        val errorProvider = ResponseErrorProvider(statusCode, response)
+        val errorProvider = ResponseErrorLambda(statusCode, response)
         if (response.isSuccessful) {
             val headers = response.headers
             val body = response.body ?: return

@@ -2,8 +2,9 @@ package org.koin.generated.DefaultKy
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import sid.sdk.ui.models.root.ELKData
 
-class LockStateFlowPoller(private val owner: UiStateStore) {
+internal class LockStateFlowPoller(private val owner: UiStateStore) {
     suspend operator fun invoke() {
         // Checks every 1 ms with no limit, so this suspends until all five locks are seen free
         // together.
@@ -18,7 +19,7 @@ class LockStateFlowPoller(private val owner: UiStateStore) {
             if (allLocksFree) break
             delay( 1)
         }
-        owner.elkDataFlow.emit(HashMap<String, ElkData>())
+        owner.elkDataFlow.emit(HashMap<String, ELKData>())
         owner.loadingFlow.emit(HashMap<String, Boolean>())
         owner.loadingByLinkFlow.emit(HashMap<String, Boolean>())
         owner.elkRootFlow.emit(null)

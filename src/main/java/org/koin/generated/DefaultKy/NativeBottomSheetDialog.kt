@@ -17,7 +17,7 @@ class NativeBottomSheetDialog : BottomSheetDialogFragment() {
     var onDetachCallback: () -> Unit = {}
         internal set
 
-    private var args: BottomSheetState? = null
+    internal var args: BottomSheetState? = null
 
     override fun getTheme(): Int {
         return R.style.SIDBottomSheetDialogTheme

@@ -8,10 +8,10 @@ public object NativeDialogLauncher {
     /**
      * SYNCHRONIZED so concurrent first reads create only one coordinator.
      */
-    val controllerLazy: Lazy<ElkRootsCoordinator> =
+    internal val controllerLazy: Lazy<ElkRootsCoordinator> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, ElkCoordinatorProvider)
 
-    val controller: ElkRootsCoordinator
+    internal val controller: ElkRootsCoordinator
         get() = controllerLazy.value
 
     /**
@@ -27,8 +27,8 @@ public object NativeDialogLauncher {
             url = nativeUrl,
             actionType = ActionKind.NATIVE
         )
-        val dialog = NativeBottomSheetDialog.newInstance(args)
-        dialog.setCallback(NativeDialogCallback)
+        val dialog = DialogArgsFactory.createDialogFragment(args)
+        dialog.onDetachCallback = NativeDialogCallback
         // The fragment tag is the fixed prefix plus args.hashCode(), so different hashes give
         // distinct tags.
         dialog.show(supportFragmentManager, "NativeDialogFragmentTAG" + args.hashCode())

@@ -2,7 +2,7 @@ package org.koin.generated.DefaultKy
 
 import kotlinx.coroutines.sync.withLock
 
-class PartnerPropertyEmitter(
+internal class PartnerPropertyEmitter(
     private val storage: UiStateStore,
     private val partner: PartnerProperty,
 ) {

@@ -2,7 +2,7 @@ package org.koin.generated.DefaultKy
 
 import kotlin.random.Random
 
-public class RandomEmitter(
+internal class RandomEmitter(
   private val owner: UiStateStore
 ) {
   public suspend fun emitRandom() {

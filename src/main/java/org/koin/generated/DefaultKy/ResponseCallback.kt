@@ -22,7 +22,7 @@ import okio.GzipSource
  * result, or ElkSuccessResult.
  */
 public class ResponseCallback (
-    private val continuation: Continuation<Any?>,
+    private val continuation: Continuation<Any>,
     private val statusCode: Ref.IntRef,
     private val responseRef: Ref.ObjectRef<Response?>,
 ) : Callback {
@@ -36,7 +36,7 @@ public class ResponseCallback (
             responseRef.element = response
             statusCode.element = response.code
 
-            val elkErrorSupplier = ElkErrorSupplier(statusCode, response)
+            val elkErrorSupplier = ResponseErrorLambda(statusCode, response)
 
             if (!response.isSuccessful) {
                 continuation.resume(elkErrorSupplier())
@@ -72,7 +72,7 @@ public class ResponseCallback (
                 }
                 serialization.onSuccess { model = it }
                 if (serialization.isFailure || model == null) {
-                    SIDLogManager.w("PARSER",
+                    logWarning("PARSER",
                         "Kotlin serializer couldn't deserialize ${ElkResult::class.java} " +
                                 "- $bodyString \nCause: ${serialization.exceptionOrNull()}")
                 }
@@ -85,7 +85,7 @@ public class ResponseCallback (
                 }
                 serialization.onSuccess { model = it }
                 if (serialization.isFailure || model == null) {
-                    SIDLogManager.w("PARSER",
+                    logWarning("PARSER",
                         "Gson couldn't deserialize ${ElkResult::class.java} - $bodyString " +
                                 "\nCause: ${serialization.exceptionOrNull()}")
                 }

@@ -37,8 +37,8 @@ object RootELKResponseSerializer : GeneratedSerializer<RootELKResponse> {
      */
     override fun childSerializers (): Array<KSerializer<*>> = RootELKResponse.fieldSerializers.let { arr1 ->
         arrayOf(
-			ELKSectionSerializer.nullable,
-			arr1[1].nullable,
+			ItemProperty.serializer().nullable,
+			(arr1[1] as KSerializer<Any>).nullable,
 		)
     }
 
@@ -50,14 +50,14 @@ object RootELKResponseSerializer : GeneratedSerializer<RootELKResponse> {
         // seen0 to decide which absent optional fields take defaults. For example, an input
         // holding only sections gives flags = 2.
         var flags: Int = 0
-        var property_0: ELKProperty? = null
-        var sections_1: List<String?>? = null
+        var property_0: ItemProperty? = null
+        var sections_1: List<Item>? = null
         when {
             (input.decodeSequentially()) -> {
                 property_0 = input.decodeNullableSerializableElement(
                     descriptor = descriptor,
                     index = 0,
-                    deserializer = ELKSectionSerializer,
+                    deserializer = ItemProperty.serializer(),
                     previousValue = null,
                 )
                 // In sequential mode the decoder supplies every element in order, so both bits are
@@ -68,7 +68,7 @@ object RootELKResponseSerializer : GeneratedSerializer<RootELKResponse> {
                     index = 1,
                     deserializer = arr1[1],
                     previousValue = null,
-                ) as List<String?>?
+                ) as List<Item>?
             }
             else -> loop@ while (true) {
                 when (val index = input.decodeElementIndex(descriptor = descriptor)) {
@@ -78,7 +78,7 @@ object RootELKResponseSerializer : GeneratedSerializer<RootELKResponse> {
                         property_0 = input.decodeNullableSerializableElement(
                             descriptor = descriptor,
                             index = 0,
-                            deserializer = ELKSectionSerializer,
+                            deserializer = ItemProperty.serializer(),
                             previousValue = property_0,
                         )
                         flags = (flags or 1)
@@ -89,7 +89,7 @@ object RootELKResponseSerializer : GeneratedSerializer<RootELKResponse> {
                             index = 1,
                             deserializer = arr1[1],
                             previousValue = sections_1,
-                        ) as List<String?>?
+                        ) as List<Item>?
                         flags = (flags or 2)
                     }
                     // DECODE_DONE ends the loop. Any other unexpected index throws
@@ -116,7 +116,7 @@ object RootELKResponseSerializer : GeneratedSerializer<RootELKResponse> {
             (output.shouldEncodeElementDefault(descriptor = descriptor, index = 0) || value.property != null) -> output.encodeNullableSerializableElement(
                 descriptor = descriptor,
                 index = 0,
-                serializer = ELKSectionSerializer,
+                serializer = ItemProperty.serializer(),
                 value = value.property,
             )
         }
@@ -125,7 +125,7 @@ object RootELKResponseSerializer : GeneratedSerializer<RootELKResponse> {
             (output.shouldEncodeElementDefault(descriptor = descriptor, index = 1) || value.sections != null) -> output.encodeNullableSerializableElement(
                 descriptor = descriptor,
                 index = 1,
-                serializer = arr1[1] as KSerializer<List<String?>>,
+                serializer = arr1[1] as KSerializer<List<Item>>,
                 value = value.sections,
             )
         }

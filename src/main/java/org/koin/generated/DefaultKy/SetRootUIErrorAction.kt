@@ -2,7 +2,7 @@ package org.koin.generated.DefaultKy
 
 import kotlinx.coroutines.sync.withLock
 
-public class SetRootUIErrorAction (
+internal class SetRootUIErrorAction (
     private val storage: UiStateStore,
     private val link: String,
     private val isError: Boolean,
@@ -11,11 +11,11 @@ public class SetRootUIErrorAction (
             // The copy, update and emit run under uiModeLock, so concurrent updates cannot drop
             // each other's entries. The published map itself is never mutated.
             storage.uiModeLock.withLock {
-                val currentMap = copyHashMap(storage.loadingByLinkFlow.value)
+                val currentMap = HashMap(storage.loadingByLinkFlow.value)
                 currentMap[link] = isError
                 storage.loadingByLinkFlow.emit(currentMap)
             }
-            SIDLogManager.i("UIRamStorageImpl",
+            logInfo("UIRamStorageImpl",
                 "setRootUIError emit link: String - $link, isError: Boolean - $isError")
 
         }

@@ -6,6 +6,7 @@
  */
 package org.koin.generated.DefaultKy
 
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -14,6 +15,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import sid.sdk.global.models.LinkInformation
+import sid.sdk.ui.models.root.ELKCustomElement
 import sid.sdk.ui.models.root.ELKData
 import sid.sdk.ui.models.root.UIColorMode
 
@@ -61,8 +64,9 @@ internal class UiStateStore(
 
     internal val linksLock = Mutex()
 
+    /** The partner link waiting for the user's sign-in (goToPartnerSSO), null when none. */
     internal val elkRootFlow =
-        MutableStateFlow<ELKData?>(null)
+        MutableStateFlow<LinkInformation?>(null)
 
     internal val eventsFlow =
         MutableSharedFlow<Any>()
@@ -139,9 +143,25 @@ internal class UiStateStore(
 
     override fun setLinkExpanded(link: String, expanded: Boolean) {
         scopes.defaultScope.launch {
-            setExpandedAction(link, expanded)
+            if (expanded) AddItemToSetLambda(this@UiStateStore, link)(this) else setExpandedAction(link, false)
         }
     }
+
+    /** The caller's custom elements by the name they were registered under (SID.ELK.addCustomElement). */
+    val customElements = ConcurrentHashMap<String, ELKCustomElement<*>>()
+
+    /** Drops the partner link that waited for the user's sign-in. */
+    fun clearElkRoot() {
+        scopes.defaultScope.launch { ItemStoreAddLambda(this@UiStateStore)(this) }
+    }
+
+    /** Drops the stored data of the widget [link], so it shows loading until it is fetched again. */
+    fun deleteElkData(link: String) =
+        scopes.defaultScope.launch { ElkStorageDeleteAction(this@UiStateStore, link).run() }
+
+    /** Marks the screen [link] as failed to load (or not), so that a refresh loads it again. */
+    fun setRootUIError(link: String, isError: Boolean) =
+        scopes.defaultScope.launch { SetRootUIErrorAction(this@UiStateStore, link, isError)() }
 
     /** Hands the user id the caller sets to the analytics. */
     override var analyticsSetUserID: (String) -> Unit = {}
@@ -149,7 +169,7 @@ internal class UiStateStore(
     private suspend fun emitPartnerPropertyAction(properties: PartnerProperty) = PartnerPropertyEmitter(this, properties).emit()
 
     private suspend fun emitLinkLoadingAction(link: String, isLoading: Boolean) = loadingLock.withLock {
-        loadingByLinkFlow.emit(HashMap(loadingByLinkFlow.value).apply { put(link, isLoading) })
+        loadingFlow.emit(HashMap(loadingFlow.value).apply { put(link, isLoading) })
     }
 
     private suspend fun emitReloadELKRootEvent() = RandomEmitter(this).emitRandom()

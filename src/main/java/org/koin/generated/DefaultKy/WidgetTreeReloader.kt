@@ -2,23 +2,23 @@ package org.koin.generated.DefaultKy
 
 import sid.sdk.ui.models.root.ELKData
 
-class WidgetTreeReloader(
+internal class WidgetTreeReloader(
     private val uiRamStorage: UiRamStorage,
 ) {
     fun reloadWidgets(data: ELKData, toReload: ElkDataHandler) {
         // An empty store first triggers a reload of the root screen, before this node.
         if ((uiRamStorage as UiStateStore).publicElkData.value.isEmpty()) {
             toReload(
-                ActionHandler(
-                    link = "!ITS_ELK_ROOT_SCREEN!",
-                    screen = ScreenType.MAIN_SCREEN,
+                ELKRootData(
+                    screenName = "!ITS_ELK_ROOT_SCREEN!",
+                    screenType = ScreenType.MAIN_SCREEN,
                 ),
             )
         }
 
-        val isAction = data is ActionHandler
-        val isNotAction = data !is ActionHandler
-        val isLoading = data is ActionHandler &&
+        val isAction = data is ELKRootData
+        val isNotAction = data !is ELKRootData
+        val isLoading = data is ELKRootData &&
             (uiRamStorage as UiStateStore).publicLoadingByLink.value[data.load + data.screenKey()] == true
 
         // Non-action nodes always reload. Action nodes reload only while their load-plus-screen
@@ -36,7 +36,7 @@ class WidgetTreeReloader(
         var widgets: List<ELKData>? = data.widgets ?: emptyList()
         if (widgets.isNullOrEmpty()) {
             // Fall back to the widgets stored for this screen
-            val key = if (isAction) (data as ActionHandler).screenKey() else ""
+            val key = if (isAction) (data as ELKRootData).screenKey() else ""
             widgets = (uiRamStorage as UiStateStore).publicElkData.value[data.load + key]?.widgets
         }
 

@@ -2,16 +2,16 @@ package sid.sdk.ui.models
 
 import org.koin.generated.DefaultKy.UnitRangeHolder
 
-internal data class ELKColorModel(
+data class ELKColorModel(
     internal val hex: String,
     internal val transparent: Float
 )
 {
     /**
-     * True only when transparent lies within UnitRangeHolder.range; hex is unchecked.
+     * True only when transparent lies within UnitRangeHolder.zeroToOne; hex is unchecked.
      */
     internal fun isInRange(): Boolean
     {
-        return transparent in UnitRangeHolder.range
+        return transparent in UnitRangeHolder.zeroToOne
     }
 }

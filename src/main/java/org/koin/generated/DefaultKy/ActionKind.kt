@@ -1,0 +1,7 @@
+package org.koin.generated.DefaultKy
+
+/** Where a widget screen comes from: the widget server's screens, or a native dialog's url. */
+enum class ActionKind {
+    ELK,
+    NATIVE,
+}

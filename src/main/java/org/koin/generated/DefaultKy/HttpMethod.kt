@@ -1,0 +1,7 @@
+package org.koin.generated.DefaultKy
+
+/** The HTTP methods of the SDK's requests. */
+enum class HttpMethod {
+    GET,
+    POST,
+}
