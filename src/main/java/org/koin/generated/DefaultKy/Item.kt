@@ -1,6 +1,7 @@
 package org.koin.generated.DefaultKy
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -14,5 +15,6 @@ data class Item(
     @SerializedName("data")
     val data: ElkEventPayload? = null,
     @SerializedName("property")
+    @SerialName("property")
     val itemProperty: ItemProperty? = null,
 )

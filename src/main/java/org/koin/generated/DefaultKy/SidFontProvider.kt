@@ -9,15 +9,15 @@ import androidx.core.content.res.ResourcesCompat
 import kotlin.LazyThreadSafetyMode
 import sid.sdk.global.models.SIDFonts
 
-private val context: Context by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ContextLookup)
-private val sdkConfigSource: SdkConfigSource by lazy(LazyThreadSafetyMode.SYNCHRONIZED, SdkConfigLookup)
+private val context: Context by inject()
+private val uiRamStorage: UiRamStorage by inject()
 
 /**
  * Returns null without logging when no semi-bold resource is configured, because the elvis return
  * leaves the function before the log below.
  */
 fun semiBoldFontFamily(): FontFamily? {
-    val fonts: SIDFonts = (sdkConfigSource as SdkConfigRepository).currentConfig().appearance().fonts
+    val fonts: SIDFonts = uiRamStorage.getProperties().preferences.fonts
     val font = try {
         // Loading the resource first makes a missing or broken font fail here
         fonts.semiBoldResID?.let { resId ->
@@ -46,7 +46,7 @@ fun semiBoldFontFamily(): FontFamily? {
  * null.
  */
 fun mediumFontFamily(): FontFamily? {
-    val fonts: SIDFonts = (sdkConfigSource as SdkConfigRepository).currentConfig().appearance().fonts
+    val fonts: SIDFonts = uiRamStorage.getProperties().preferences.fonts
     val font = try {
         // Loading the resource first makes a missing or broken font fail here
         fonts.mediumResID?.let { resId ->

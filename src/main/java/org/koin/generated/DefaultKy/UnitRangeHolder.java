@@ -7,5 +7,5 @@ public abstract class UnitRangeHolder {
     /**
      * A closed range, so both 0.0 and 1.0 are included.
      */
-    public static final ClosedFloatingPointRange<Float> zeroToOne = RangesKt.rangeTo(Float.valueOf(0.0f), Float.valueOf(1.0f));
+    public static final ClosedFloatingPointRange<Float> zeroToOne = RangesKt.rangeTo(0.0f, 1.0f);
 }
