@@ -1,6 +1,6 @@
 package org.koin.generated.DefaultKy
 
-class DependencyResolver2(
+internal class DependencyResolver2(
     private val scope: DiScope
 ) : Function0<ElkSessionController> {
 

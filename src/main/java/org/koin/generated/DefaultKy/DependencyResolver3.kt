@@ -1,6 +1,6 @@
 package org.koin.generated.DefaultKy
 
-class DependencyResolver3(
+internal class DependencyResolver3(
     val scope: DiScope
 ) : () -> DependencyBundle {
     /**
