@@ -6,7 +6,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Job
 
-internal class CheckConfigUseCase(
+class CheckConfigUseCase(
     private val coroutineScopes: CoroutineScopes,
     private val generalRamStorage: GeneralRamStorage,
     private val configRamStorage: ConfigRamStorage,

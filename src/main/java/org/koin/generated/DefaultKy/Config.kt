@@ -97,7 +97,6 @@ class Config(
     val appToken: Boolean = true,
     val app2appDialog: Boolean = false,
     val newAuth: Boolean = false,
-    @Serializable(with = AndroidVersionSdkDataSerializer::class)
     val versions: AndroidVersionSdkData = AndroidVersionSdkData(),
     val ssoOpenIn: String = "browser",
     val hostWhiteList: Set<String> = emptySet(),
@@ -135,7 +134,7 @@ class ConfigStorageProvider(private val container: DiScope) : () -> ConfigHolder
     override fun invoke() = ConfigHolder(container.get(), container.get(), container.get(), container.get(), container.get())
 }
 
-class ConfigCheckProvider(private val container: DiScope) : () -> CheckConfigUseCase {
+internal class ConfigCheckProvider(private val container: DiScope) : () -> CheckConfigUseCase {
     override fun invoke() = CheckConfigUseCase(
         container.get(), container.get(), container.get(), container.get(), container.get(), container.get(),
     )

@@ -16,4 +16,14 @@ class ConfigHolder(
      */
     var job: Job? = configRamStorage.launchJob()
 
+    /** The stand and partner whose config is loaded. */
+    data class Param(val stand: StandName, val partnerId: String?)
+
+    /** Loads [param]'s config from the sign-in service into memory and the device; a failed load keeps the current one. */
+    fun loadConfig(param: Param): Job = coroutineScopes.ioScope.launch {
+        configRepository.fetchConfig(param)?.let {
+            configRamStorage.config = it
+            configInternalStorage.save(it)
+        }
+    }
 }

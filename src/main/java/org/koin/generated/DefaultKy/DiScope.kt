@@ -32,7 +32,7 @@ open class DiScope : SimplyDIScope(isSearchInScope = true), DiLookups {
         instances.firstOrNull { it is T } as T? ?: factories[T::class]?.invoke()?.also { instances.add(it) } as? T
 
     /** The instance of [T] from this scope or, failing that, the root's. */
-    inline fun <reified T : Any> get(): T = logThrowable("DI CONTAINER", "Запрошена зависимость с добавлением в контейнер - ${T::class}")
+    inline fun <reified T : Any> get(): T = DiLogger.log("DI CONTAINER", "Запрошена зависимость с добавлением в контейнер - ${T::class}")
         .let { runCatching { getOrNull<T>() }.getOrNull() }
         ?: fallbackRegistry(this, this).getOrNull<T>()
         ?: throw DependencyNotFoundException(missingDependencyMessage(T::class.java))

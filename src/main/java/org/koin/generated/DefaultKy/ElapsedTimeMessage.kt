@@ -7,7 +7,7 @@ class ElapsedTimeMessage(private val rawValue: String) : () -> String {
     override fun invoke(): String =
         TimeSource.Monotonic.markNow().run {
             // Decoded once here so that the measured time covers a single decoding
-            rawValue.hexDecode().decodeToString().base64Decode()
-            "FROM - time -${elapsedNow()} value - ${rawValue.hexDecode().decodeToString().base64Decode()}"
+            base64Decode(hexDecode(rawValue).decodeToString())
+            "FROM - time -${elapsedNow()} value - ${base64Decode(hexDecode(rawValue).decodeToString())}"
         }
 }

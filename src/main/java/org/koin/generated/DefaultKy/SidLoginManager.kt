@@ -241,7 +241,7 @@ class SIDLoginManager(
     fun sendOtherAuth(nameAuthService: String, isSuccess: Boolean, isUserNew: Boolean?) {
         val storage = partnerSettings.value
         KoinJavaComponent.get<EventTracker>(EventTracker::class.java).trackEvent(
-            OtherAuth(
+            OtherAuthModel(
                 sdkVersion = "android_1.8.10",
                 clientId = storage.cachedToken,
                 partnerName = storage.partnerId,

@@ -12,7 +12,7 @@ internal class SidUiTracker(
     val uiRamStorage: UiRamStorage,
 ) {
 
-    public fun trackCustomElementClick(data: ELKCustomElement) {
+    public fun trackCustomElementClick(data: ELKCustomElement<*>) {
         analyticCollector.track(
             CustomElementModel(
                 eventType = "Click",
@@ -29,7 +29,7 @@ internal class SidUiTracker(
         )
     }
 
-    public fun trackCustomElementShow(data: ELKCustomElement) {
+    public fun trackCustomElementShow(data: ELKCustomElement<*>) {
         analyticCollector.track(
             CustomElementModel(
                 eventType = "Show",

@@ -105,15 +105,15 @@ class StandStorage(internal val coroutineScopes: CoroutineScopes) : GeneralRamSt
     log("GRamStorage", "OIDCStand setted - $otherStand")
   }
 
-  public fun getPartnerIdFlow(): MutableStateFlow<String?> = partnerIdFlow
+  public override fun getPartnerIdFlow(): MutableStateFlow<String?> = partnerIdFlow
 
   /**
    * Once an emit has run, the flow value wins. Until then it is null, and the plain field answers,
    * which is "" before any setPartnerId.
    */
-  public fun getPartnerId(): String = partnerIdFlow.value ?: partnerId
+  public override fun getPartnerId(): String = partnerIdFlow.value ?: partnerId
 
-  public fun getStandFlow(): StateFlow<StandName> = standFlow
+  public override fun getStandFlow(): StateFlow<StandName> = standFlow
 
   public fun getTokenFlow(): StateFlow<String> = tokenState.asStateFlow()
 

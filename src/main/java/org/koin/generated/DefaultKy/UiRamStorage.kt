@@ -11,7 +11,7 @@ import sid.sdk.ui.models.root.UIColorMode
  * The state of the SDK's widget screens kept in memory: the partner's properties, the colour mode,
  * the widgets' data, loading and expanded links, and the screens' events.
  */
-internal interface UiRamStorage {
+interface UiRamStorage {
     val publicProperties: MutableStateFlow<PartnerProperty>
     val publicUiColorMode: MutableStateFlow<UIColorMode>
     val publicElkData: MutableStateFlow<HashMap<String, ELKData>>
