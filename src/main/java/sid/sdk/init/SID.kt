@@ -29,6 +29,7 @@ import org.koin.generated.DefaultKy.UiStateStoreObserver
 import org.koin.generated.DefaultKy.deviceType
 import org.koin.generated.DefaultKy.inject
 import org.koin.generated.DefaultKy.logThrowable
+import org.koin.generated.DefaultKy.startSidKoin
 
 import sid.sdk.auth.model.SIDResultModel
 import sid.sdk.elk.utils.types.ELKAvatarStatusType
@@ -140,6 +141,7 @@ object SID{
             // context is therefore already in the container when they are obtained.
             diContainer.factories.put(Context::class) { application }
             LazyDependencyRegistry.registerLazyDependencies()
+            startSidKoin(application)
             (channelConfig as StandStorage).channel = deviceType(application)
             // Фоновые задачи контроллера и отправителя событий запускаются в их собственных скоупах
             val controllerTask = NativeDialogLauncher.controller.uiStore

@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Reflection;
 
 import okhttp3.OkHttpClient;
 
+import sid.sdk.global.utils.sms.SIDSMSBroadcastReceiver;
+
 /**
  * Holds the one-time registration of providers into the DI container. The class is abstract and
  * has only a static member, so it is used through registerLazyDependencies and is never
@@ -37,16 +39,11 @@ public abstract class LazyDependencyRegistry {
         // nothing registered in this method.
         DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(OkHttpClient.Builder.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(OkHttpClient.Builder.class), okHttpBuilderProvider);
 
-        // SharedHelper.INSTANCE is stored as is under HelperKey. Unlike most entries, nothing is
-        // constructed and no container is passed in. The registered object is the same one that
-        // any code reading SharedHelper.INSTANCE gets.
-        SharedHelper DataKeyStore = SharedHelper.INSTANCE;
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(HelperKey.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(HelperKey.class), DataKeyStore);
+        CoroutineScopesProvider coroutineScopesProvider = new CoroutineScopesProvider(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(CoroutineScopes.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(CoroutineScopes.class), coroutineScopesProvider);
 
-        PairResolverLambda typesPairProvider = new PairResolverLambda(container);
-        // The key is EventLogger while the provider is a PairResolverLambda. Code that needs this
-        // entry must ask for EventLogger.
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(EventLogger.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(EventLogger.class), typesPairProvider);
+        OkHttpConfigurerProvider okHttpConfigurerProvider = new OkHttpConfigurerProvider(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(DefaultOkHttpConfigurerHolder.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(DefaultOkHttpConfigurerHolder.class), okHttpConfigurerProvider);
 
         DiResolveLambda tokenState = new DiResolveLambda(container);
         DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), tokenState);
@@ -54,47 +51,43 @@ public abstract class LazyDependencyRegistry {
         ContextProvider2 contextProviderService = new ContextProvider2(container);
         DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ContextHolder.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ContextHolder.class), contextProviderService);
 
-        ConfigCheckLambda appTokenStorage = new ConfigCheckLambda(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(AppTokenStorage.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(AppTokenStorage.class), appTokenStorage);
+        AppTokenStorageProvider appTokenStorageProvider = new AppTokenStorageProvider(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(AppTokenStorage.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(AppTokenStorage.class), appTokenStorageProvider);
 
-        AppTokenProvider storageAppToken = new AppTokenProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(StorageAppToken.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(StorageAppToken.class), storageAppToken);
+        AppTokenRepositoryProvider appTokenRepositoryProvider = new AppTokenRepositoryProvider(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(AppTokenRepository.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(AppTokenRepository.class), appTokenRepositoryProvider);
 
-        ConfigLookupProvider configLookupProvider = new ConfigLookupProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ConfigKey.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ConfigKey.class), configLookupProvider);
+        ConfigRepositoryProvider configRepositoryProvider = new ConfigRepositoryProvider(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(AnalyticsConfig.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(AnalyticsConfig.class), configRepositoryProvider);
 
-        ConfigResolver configResolver = new ConfigResolver(container);
-        // Registered under ClickHandler even though the provider type is ConfigResolver. Only the
-        // key class matters for lookup.
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ClickHandler.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ClickHandler.class), configResolver);
+        ConfigCheckProvider configCheckProvider = new ConfigCheckProvider(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(CheckConfigUseCase.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(CheckConfigUseCase.class), configCheckProvider);
 
-        AuthRamStorageProvider AuthRamProv = new AuthRamStorageProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(AuthRamStorage.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(AuthRamStorage.class), AuthRamProv);
+        SafeInstanceResolverLambda safeInstanceResolverLambda = new SafeInstanceResolverLambda(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(AuthRamStorage.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(AuthRamStorage.class), safeInstanceResolverLambda);
 
         AuthManagerProvider AuthOrch = new AuthManagerProvider(container);
         DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(AuthManager.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(AuthManager.class), AuthOrch);
 
-        ResolvedServiceProvider serviceProvider = new ResolvedServiceProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ResolvedService.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ResolvedService.class), serviceProvider);
+        ResolvedServiceProvider resolvedServiceProvider = new ResolvedServiceProvider(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(AuthHandler.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(AuthHandler.class), resolvedServiceProvider);
 
-        ContainerDependencyResolver moduleResolver = new ContainerDependencyResolver(container);
-        // The key is DependencyC and the provider is a ContainerDependencyResolver built on the
-        // shared container.
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(DependencyC.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(DependencyC.class), moduleResolver);
+        DependencyLookup2 dependencyLookup2 = new DependencyLookup2(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(GeneralRamStorage.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(GeneralRamStorage.class), dependencyLookup2);
 
         DependencyResolver dependencyResolver = new DependencyResolver(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(DependencyFactory.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(DependencyFactory.class), dependencyResolver);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(SidAuthFeatures.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(SidAuthFeatures.class), dependencyResolver);
 
         DependencyTripleResolver depecencyTriple = new DependencyTripleResolver(container);
         // Stored under StorageHolder. The provider type is DependencyTripleResolver, so search by
         // the key class when tracing who reads this entry.
         DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(StorageHolder.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(StorageHolder.class), depecencyTriple);
 
-        AuthAnalyticsProvider autAnalProv = new AuthAnalyticsProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(AuthAnalytics.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(AuthAnalytics.class), autAnalProv);
+        AuthAnalyticsProvider authAnalyticsProvider = new AuthAnalyticsProvider(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(AuthAnalyticsTracker.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(AuthAnalyticsTracker.class), authAnalyticsProvider);
 
-        ElkDataHolder dataKey = new ElkDataHolder(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ElkDataKey.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ElkDataKey.class), dataKey);
+        UiStateStoreProvider uiStateStoreProvider = new UiStateStoreProvider(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(UiRamStorage.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(UiRamStorage.class), uiStateStoreProvider);
 
         ConfigInternalProvider configInterProv = new ConfigInternalProvider(container);
         DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ConfigInternalStorage.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ConfigInternalStorage.class), configInterProv);
@@ -111,14 +104,14 @@ public abstract class LazyDependencyRegistry {
         ElkEventSinkHolder elk = new ElkEventSinkHolder(container);
         DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ElkEventSink.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ElkEventSink.class), elk);
 
-        AnalyticsProvider analyticsProvider = new AnalyticsProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(AnalyticsDependencies.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(AnalyticsDependencies.class), analyticsProvider);
+        InstanceResolverLambda instanceResolverLambda = new InstanceResolverLambda(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(AuthInitializer.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(AuthInitializer.class), instanceResolverLambda);
 
         ElkRootsProvider elkRoot = new ElkRootsProvider(container);
         DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ElkRootsCoordinator.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ElkRootsCoordinator.class), elkRoot);
 
-        UiScopeProvider uiScope = new UiScopeProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(UiScopeKey.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(UiScopeKey.class), uiScope);
+        ElkRepositoryProvider elkRepositoryProvider = new ElkRepositoryProvider(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ElkRepository.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ElkRepository.class), elkRepositoryProvider);
 
         DependencyResolver3 resolver = new DependencyResolver3(container);
         DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(DependencyBundle.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(DependencyBundle.class), resolver);
@@ -126,259 +119,65 @@ public abstract class LazyDependencyRegistry {
         ElkDataProcessorFactory elkProcessorFactory = new ElkDataProcessorFactory(container);
         DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ElkDataProcessor.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ElkDataProcessor.class), elkProcessorFactory);
 
-        ElkWidgetProvider elkWidget = new ElkWidgetProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ElkWidgetBinding.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ElkWidgetBinding.class), elkWidget);
+        DependencyResolver2 dependencyResolver2 = new DependencyResolver2(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ElkSessionController.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ElkSessionController.class), dependencyResolver2);
 
-        AnalyticsHandlerProvider analyticsHandler = new AnalyticsHandlerProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(AnalyticsHandler.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(AnalyticsHandler.class), analyticsHandler);
+        ContainerDependencyResolver2 containerDependencyResolver2 = new ContainerDependencyResolver2(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(OkConnectorWrapper.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(OkConnectorWrapper.class), containerDependencyResolver2);
 
-        DependencyHolderProvider dep = new DependencyHolderProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(DependencyHolder.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(DependencyHolder.class), dep);
+        ResolveDependenciesLambda resolveDependenciesLambda = new ResolveDependenciesLambda(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(NetworkClientHolder.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(NetworkClientHolder.class), resolveDependenciesLambda);
 
-        UiRamHolderProvider ram = new UiRamHolderProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(UiRamStorageHolder.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(UiRamStorageHolder.class), ram);
+        HttpClientsProvider httpClientsProvider = new HttpClientsProvider(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(HttpClientProvider.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(HttpClientProvider.class), httpClientsProvider);
 
-        EventObserverProvider eventProvider = new EventObserverProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(EventObserverHolder.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(EventObserverHolder.class), eventProvider);
+        SidUriCreatorProvider sidUriCreatorProvider = new SidUriCreatorProvider(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(SIDLoginManager.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(SIDLoginManager.class), sidUriCreatorProvider);
 
-        SidUiTrackerProvider ui = new SidUiTrackerProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(SidUiTracker.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(SidUiTracker.class), ui);
+        DependencyResolveLambda2 dependencyResolveLambda2 = new DependencyResolveLambda2(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(SidUiTracker.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(SidUiTracker.class), dependencyResolveLambda2);
 
-        ContainerLookup observer = new ContainerLookup(container);
-        // ContainerLookup is registered under ElkEventObserver. A lookup by ContainerLookup will
-        // not find it.
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ElkEventObserver.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ElkEventObserver.class), observer);
+        AuthSharedPreferencesStorageProvider authSharedPreferencesStorageProvider = new AuthSharedPreferencesStorageProvider(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(AuthSharedPreferencesStorage.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(AuthSharedPreferencesStorage.class), authSharedPreferencesStorageProvider);
 
-        EventTrackerProvider eventTracker = new EventTrackerProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(EventTracker.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(EventTracker.class), eventTracker);
+        EventTrackerProvider eventTrackerProvider = new EventTrackerProvider(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(EventTracker.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(EventTracker.class), eventTrackerProvider);
 
-        LoginStoreProvider loginStore = new LoginStoreProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(LoginStore.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(LoginStore.class), loginStore);
+        AppTokenCoordinatorProvider appTokenCoordinatorProvider = new AppTokenCoordinatorProvider(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(AppTokenCoordinator.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(AppTokenCoordinator.class), appTokenCoordinatorProvider);
 
-        StorageBundleProvider storageBundle = new StorageBundleProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(StorageBundle.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(StorageBundle.class), storageBundle);
+        DependencyPairResolver dependencyPairResolver = new DependencyPairResolver(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(StorageBundle.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(StorageBundle.class), dependencyPairResolver);
 
-        SessionHelper sessionHelper = new SessionHelper(container);
-        // SessionHelper is stored under HydrogenDependency. It is the first of the long run of
-        // element-named keys, each paired with a provider of the matching name except this one.
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(HydrogenDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(HydrogenDependency.class), sessionHelper);
+        AppTokenSessionManagerProvider appTokenSessionManagerProvider = new AppTokenSessionManagerProvider(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(AppTokenSessionManager.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(AppTokenSessionManager.class), appTokenSessionManagerProvider);
 
-        HeliumDependencyProvider heliumProvider = new HeliumDependencyProvider(container);
-        // From here on, each key XDependency is paired with an XDependencyProvider. Most are
-        // constructed with the shared container, and the few that use INSTANCE are listed at the
-        // Lithium entry.
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(HeliumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(HeliumDependency.class), heliumProvider);
+        DependencyTripleFactory dependencyTripleFactory = new DependencyTripleFactory(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(WebViewAuthViewModel.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(WebViewAuthViewModel.class), dependencyTripleFactory);
 
-        // This provider comes from an INSTANCE field and takes no container. The Boron, Carbon,
-        // Yttrium and Ytterbium entries work the same way, as does the SharedHelper entry. To bind
-        // one of these to the container, construct it with container as the other entries do.
-        LithiumDependencyProvider lithiumProvider = LithiumDependencyProvider.INSTANCE;
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(LithiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(LithiumDependency.class), lithiumProvider);
+        SmsReceiverProvider smsReceiverProvider = new SmsReceiverProvider(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(SIDSMSBroadcastReceiver.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(SIDSMSBroadcastReceiver.class), smsReceiverProvider);
 
-        BerylliumDependencyProvider berylliumProvider = new BerylliumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(BerylliumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(BerylliumDependency.class), berylliumProvider);
+        PdfRamStorageProvider pdfRamStorageProvider = new PdfRamStorageProvider(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(PdfRamStorage.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(PdfRamStorage.class), pdfRamStorageProvider);
 
-        BoronDependencyProvider boronProvider = BoronDependencyProvider.INSTANCE;
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(BoronDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(BoronDependency.class), boronProvider);
+        DownloadPdfUseCaseProvider downloadPdfUseCaseProvider = new DownloadPdfUseCaseProvider(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(DownloadPdfUseCase.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(DownloadPdfUseCase.class), downloadPdfUseCaseProvider);
 
-        CarbonDependencyProvider carbonProvider = CarbonDependencyProvider.INSTANCE;
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(CarbonDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(CarbonDependency.class), carbonProvider);
+        DiDependencyResolver diDependencyResolver = new DiDependencyResolver(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ClearPdfDataUseCase.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ClearPdfDataUseCase.class), diDependencyResolver);
 
-        NitrogenDependencyProvider nitrogenProvider = new NitrogenDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(NitrogenDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(NitrogenDependency.class), nitrogenProvider);
+        DependencyPairLookup dependencyPairLookup = new DependencyPairLookup(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(PdfUseCaseHolder.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(PdfUseCaseHolder.class), dependencyPairLookup);
 
-        OxygenDependencyProvider oxygenProvider = new OxygenDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(OxygenDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(OxygenDependency.class), oxygenProvider);
+        ResolvePairLambda resolvePairLambda = new ResolvePairLambda(container);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(PdfDownloader.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(PdfDownloader.class), resolvePairLambda);
 
-        FluorineDependencyProvider fluorineProvider = new FluorineDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(FluorineDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(FluorineDependency.class), fluorineProvider);
-
-        NeonDependencyProvider neonProvider = new NeonDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(NeonDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(NeonDependency.class), neonProvider);
-
-        SodiumDependencyProvider sodiumProvider = new SodiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(SodiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(SodiumDependency.class), sodiumProvider);
-
-        MagnesiumDependencyProvider magnesiumProvider = new MagnesiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(MagnesiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(MagnesiumDependency.class), magnesiumProvider);
-
-        AluminiumDependencyProvider aluminiumProvider = new AluminiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(AluminiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(AluminiumDependency.class), aluminiumProvider);
-
-        SiliconDependencyProvider siliconProvider = new SiliconDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(SiliconDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(SiliconDependency.class), siliconProvider);
-
-        PhosphorusDependencyProvider phosphorusProvider = new PhosphorusDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(PhosphorusDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(PhosphorusDependency.class), phosphorusProvider);
-
-        SulfurDependencyProvider sulfurProvider = new SulfurDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(SulfurDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(SulfurDependency.class), sulfurProvider);
-
-        ChlorineDependencyProvider chlorineProvider = new ChlorineDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ChlorineDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ChlorineDependency.class), chlorineProvider);
-
-        ArgonDependencyProvider argonProvider = new ArgonDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ArgonDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ArgonDependency.class), argonProvider);
-
-        PotassiumDependencyProvider potassiumProvider = new PotassiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(PotassiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(PotassiumDependency.class), potassiumProvider);
-
-        CalciumDependencyProvider calciumProvider = new CalciumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(CalciumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(CalciumDependency.class), calciumProvider);
-
-        ScandiumDependencyProvider scandiumProvider = new ScandiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ScandiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ScandiumDependency.class), scandiumProvider);
-
-        TitaniumDependencyProvider titaniumProvider = new TitaniumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(TitaniumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(TitaniumDependency.class), titaniumProvider);
-
-        VanadiumDependencyProvider vanadiumProvider = new VanadiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(VanadiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(VanadiumDependency.class), vanadiumProvider);
-
-        ChromiumDependencyProvider chromiumProvider = new ChromiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ChromiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ChromiumDependency.class), chromiumProvider);
-
-        ManganeseDependencyProvider manganeseProvider = new ManganeseDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ManganeseDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ManganeseDependency.class), manganeseProvider);
-
-        IronDependencyProvider ironProvider = new IronDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(IronDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(IronDependency.class), ironProvider);
-
-        CobaltDependencyProvider cobaltProvider = new CobaltDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(CobaltDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(CobaltDependency.class), cobaltProvider);
-
-        NickelDependencyProvider nickelProvider = new NickelDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(NickelDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(NickelDependency.class), nickelProvider);
-
-        CopperDependencyProvider copperProvider = new CopperDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(CopperDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(CopperDependency.class), copperProvider);
-
-        ZincDependencyProvider zincProvider = new ZincDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ZincDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ZincDependency.class), zincProvider);
-
-        GalliumDependencyProvider galliumProvider = new GalliumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(GalliumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(GalliumDependency.class), galliumProvider);
-
-        GermaniumDependencyProvider germaniumProvider = new GermaniumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(GermaniumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(GermaniumDependency.class), germaniumProvider);
-
-        ArsenicDependencyProvider arsenicProvider = new ArsenicDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ArsenicDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ArsenicDependency.class), arsenicProvider);
-
-        SeleniumDependencyProvider seleniumProvider = new SeleniumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(SeleniumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(SeleniumDependency.class), seleniumProvider);
-
-        BromineDependencyProvider bromineProvider = new BromineDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(BromineDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(BromineDependency.class), bromineProvider);
-
-        KryptonDependencyProvider kryptonProvider = new KryptonDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(KryptonDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(KryptonDependency.class), kryptonProvider);
-
-        RubidiumDependencyProvider rubidiumProvider = new RubidiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(RubidiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(RubidiumDependency.class), rubidiumProvider);
-
-        StrontiumDependencyProvider strontiumProvider = new StrontiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(StrontiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(StrontiumDependency.class), strontiumProvider);
-
-        YttriumDependencyProvider yttriumProvider = YttriumDependencyProvider.INSTANCE;
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(YttriumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(YttriumDependency.class), yttriumProvider);
-
-        ZirconiumDependencyProvider zirconiumProvider = new ZirconiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ZirconiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ZirconiumDependency.class), zirconiumProvider);
-
-        NiobiumDependencyProvider niobiumProvider = new NiobiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(NiobiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(NiobiumDependency.class), niobiumProvider);
-
-        MolybdenumDependencyProvider molybdenumProvider = new MolybdenumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(MolybdenumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(MolybdenumDependency.class), molybdenumProvider);
-
-        TechnetiumDependencyProvider technetiumProvider = new TechnetiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(TechnetiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(TechnetiumDependency.class), technetiumProvider);
-
-        RutheniumDependencyProvider rutheniumProvider = new RutheniumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(RutheniumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(RutheniumDependency.class), rutheniumProvider);
-
-        RhodiumDependencyProvider rhodiumProvider = new RhodiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(RhodiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(RhodiumDependency.class), rhodiumProvider);
-
-        PalladiumDependencyProvider palladiumProvider = new PalladiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(PalladiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(PalladiumDependency.class), palladiumProvider);
-
-        SilverDependencyProvider silverProvider = new SilverDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(SilverDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(SilverDependency.class), silverProvider);
-
-        CadmiumDependencyProvider cadmiumProvider = new CadmiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(CadmiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(CadmiumDependency.class), cadmiumProvider);
-
-        IndiumDependencyProvider indiumProvider = new IndiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(IndiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(IndiumDependency.class), indiumProvider);
-
-        TinDependencyProvider tinProvider = new TinDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(TinDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(TinDependency.class), tinProvider);
-
-        AntimonyDependencyProvider antimonyProvider = new AntimonyDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(AntimonyDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(AntimonyDependency.class), antimonyProvider);
-
-        TelluriumDependencyProvider telluriumProvider = new TelluriumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(TelluriumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(TelluriumDependency.class), telluriumProvider);
-
-        IodineDependencyProvider iodineProvider = new IodineDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(IodineDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(IodineDependency.class), iodineProvider);
-
-        XenonDependencyProvider xenonProvider = new XenonDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(XenonDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(XenonDependency.class), xenonProvider);
-
-        CaesiumDependencyProvider caesiumProvider = new CaesiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(CaesiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(CaesiumDependency.class), caesiumProvider);
-
-        BariumDependencyProvider bariumProvider = new BariumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(BariumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(BariumDependency.class), bariumProvider);
-
-        LanthanumDependencyProvider lanthanumProvider = new LanthanumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(LanthanumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(LanthanumDependency.class), lanthanumProvider);
-
-        CeriumDependencyProvider ceriumProvider = new CeriumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(CeriumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(CeriumDependency.class), ceriumProvider);
-
-        PraseodymiumDependencyProvider praseodymiumProvider = new PraseodymiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(PraseodymiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(PraseodymiumDependency.class), praseodymiumProvider);
-
-        NeodymiumDependencyProvider neodymiumProvider = new NeodymiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(NeodymiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(NeodymiumDependency.class), neodymiumProvider);
-
-        PromethiumDependencyProvider promethiumProvider = new PromethiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(PromethiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(PromethiumDependency.class), promethiumProvider);
-
-        SamariumDependencyProvider samariumProvider = new SamariumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(SamariumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(SamariumDependency.class), samariumProvider);
-
-        EuropiumDependencyProvider europiumProvider = new EuropiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(EuropiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(EuropiumDependency.class), europiumProvider);
-
-        GadoliniumDependencyProvider gadoliniumProvider = new GadoliniumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(GadoliniumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(GadoliniumDependency.class), gadoliniumProvider);
-
-        TerbiumDependencyProvider terbiumProvider = new TerbiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(TerbiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(TerbiumDependency.class), terbiumProvider);
-
-        DysprosiumDependencyProvider dysprosiumProvider = new DysprosiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(DysprosiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(DysprosiumDependency.class), dysprosiumProvider);
-
-        HolmiumDependencyProvider holmiumProvider = new HolmiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(HolmiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(HolmiumDependency.class), holmiumProvider);
-
-        ErbiumDependencyProvider erbiumProvider = new ErbiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ErbiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ErbiumDependency.class), erbiumProvider);
-
-        ThuliumDependencyProvider thuliumProvider = new ThuliumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(ThuliumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(ThuliumDependency.class), thuliumProvider);
-
-        YtterbiumDependencyProvider ytterbiumProvider = YtterbiumDependencyProvider.INSTANCE;
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(YtterbiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(YtterbiumDependency.class), ytterbiumProvider);
+        // This provider comes from an INSTANCE field and takes no container.
+        EmptyInstanceFactory emptyInstanceFactory = EmptyInstanceFactory.INSTANCE;
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(PdfPageRenderer.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(PdfPageRenderer.class), emptyInstanceFactory);
 
         // This is the last registration. A new entry goes after it in the same form: a key class
         // not used above, the same log call, then put with the provider.
-        LutetiumDependencyProvider lutetiumProvider = new LutetiumDependencyProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(LutetiumDependency.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(LutetiumDependency.class), lutetiumProvider);
     }
 }
