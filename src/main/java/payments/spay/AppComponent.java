@@ -280,7 +280,7 @@ public final class AppComponent implements SdkComponent {
     PairFactory pairFactory = new PairFactory(routerProvider, sdkContextFactory);
     CardSelectorFactory cardSelectorFactory = new CardSelectorFactory(repositoryFactory, stateStoreProvider);
     PaymentConfigFactory paymentConfigFactory = new PaymentConfigFactory(configModule, configFactory);
-    this.paymentViewModelFactory = new PaymentViewModelFactory(eventLoggerProvider, viewStateProvider, stateStoreProvider, sdkContextFactory, screenNavigatorFactory, routerProvider, paymentProcessorFactory, secureSessionFactory, pairFactory, cardSelectorFactory, endpointFactory, paymentConfigFactory, tokenUseCaseFactory, taskRunnerProvider);
+    this.paymentViewModelFactory = new PaymentViewModelFactory(sdkContextFactory, viewStateProvider, screenNavigatorFactory, repositoryFactory, repositoryFactory, repositoryFactory, repositoryFactory, repositoryFactory);
     BonusInteractorFactory bonusInteractorFactory = new BonusInteractorFactory(repositoryFactory, stateStoreProvider);
     this.bonusViewModelFactory = new BonusViewModelFactory(sdkContextFactory, viewStateProvider, stateStoreProvider, eventLoggerProvider, bonusInteractorFactory, cardSelectorFactory, clientIdFactory);
     LimitsInteractorFactory limitsInteractorFactory = new LimitsInteractorFactory(repositoryFactory, eventLoggerProvider, stateStoreProvider, viewStateProvider);
