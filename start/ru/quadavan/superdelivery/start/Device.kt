@@ -1,17 +1,25 @@
 package ru.quadavan.superdelivery.start
 
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.net.Uri
+import android.os.Bundle
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.Settings
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.Status
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.facebook.soloader.SoLoader
+import java.io.File
 import java.security.Security
+import org.json.JSONObject
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -19,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
  * libraries, which SoLoader is told not to look for (React Native's JS engine can't run here). Call it
  * before the application is created (@LazyApplication). Also the device's AndroidKeyStore (in memory), and
  * a new process's state: no crash handlers, WorkManager, nor androidx.startup's record of starting it, from an
- * earlier application (their statics outlive a test's application).
+ * earlier application (their statics outlive a test's application). And the device state that the calls file
+ * gives: intents, files, contacts, global settings.
  */
 object Device {
     fun prepare() {
@@ -52,4 +61,39 @@ object Device {
             .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message))
     }
+
+    /** An intent as the calls file gives it: `{action, data: "uri", extras: {key: string, number, boolean or {…}}}`. */
+    fun intent(json: JSONObject): Intent = Intent().setAction(json.optString("action").ifEmpty { null })
+        .setData(json.optString("data").ifEmpty { null }?.let(Uri::parse))
+        .putExtras(bundle(json.optJSONObject("extras") ?: JSONObject()))
+
+    private fun bundle(json: JSONObject): Bundle = Bundle().apply {
+        json.keys().forEach { key ->
+            when (val value = json.get(key)) {
+                is Boolean -> putBoolean(key, value)
+                is Int -> putInt(key, value)
+                is Long -> putLong(key, value)
+                is Number -> putDouble(key, value.toDouble())
+                is JSONObject -> putBundle(key, bundle(value))
+                else -> putString(key, value.toString())
+            }
+        }
+    }
+
+    /** Puts a file with [content] at [path] in the app's own storage (its data folder: files/…, cache/…). */
+    fun file(context: Context, path: String, content: String): File =
+        File(context.dataDir, path).apply { parentFile!!.mkdirs(); writeText(content) }
+
+    /** Adds a contact with a phone to the device's contacts (DeviceContacts); gives the phone's URI, as a picker does. */
+    fun contact(context: Context, name: String, phone: String): Uri {
+        if (context.contentResolver.acquireContentProviderClient(ContactsContract.AUTHORITY)?.also { it.close() } == null) {
+            Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
+        }
+        return context.contentResolver.insert(Phone.CONTENT_URI,
+            ContentValues().apply { put(Phone.DISPLAY_NAME, name); put(Phone.NUMBER, phone) })!!
+    }
+
+    /** Sets the device's global settings (e.g. `pps_oaid`). */
+    fun settings(context: Context, json: JSONObject) =
+        json.keys().forEach { Settings.Global.putString(context.contentResolver, it, json.getString(it)) }
 }

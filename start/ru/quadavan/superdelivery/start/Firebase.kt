@@ -37,17 +37,17 @@ object Firebase {
         }
     })
 
-    /** The titles of the notifications shown now. */
+    /** The titles of the notifications shown now, in the order they were posted. */
     fun shown(context: Context): List<String> =
-        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).activeNotifications
-            .map { it.notification.extras.getCharSequence("android.title").toString() }
+        posted(context).map { it.notification.extras.getCharSequence("android.title").toString() }
 
-    /** Opens the last shown notification: its intent reaches the activity and the React context. */
+    private fun posted(context: Context) =
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).activeNotifications.sortedBy { it.postTime }
+
+    /** Opens the last notification posted: its intent reaches the activity as Android delivers it. */
     fun open(host: Host, activity: Activity): String? {
-        val notification = (activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-            .activeNotifications.lastOrNull()?.notification ?: return null
-        val intent = shadowOf(notification.contentIntent).savedIntent
-        host.context.onNewIntent(activity, intent)
+        val notification = posted(activity).lastOrNull()?.notification ?: return null
+        host.deliver(shadowOf(notification.contentIntent).savedIntent)
         return notification.extras.getCharSequence("android.title").toString()
     }
 }

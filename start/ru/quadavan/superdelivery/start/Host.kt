@@ -1,6 +1,7 @@
 package ru.quadavan.superdelivery.start
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
@@ -8,11 +9,18 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import com.facebook.react.BaseReactPackage
+import com.facebook.react.ReactInstanceEventListener
+import com.facebook.react.ReactInstanceManager
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
@@ -27,16 +35,22 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.bridge.UIManager
+import com.facebook.react.bridge.UiThreadUtil
 import com.facebook.react.bridge.WritableMap
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
+import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.facebook.react.touch.JSResponderHandler
 import com.facebook.react.uimanager.ReactStylesDiffMap
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.UIManagerModule
+import com.facebook.react.uimanager.ViewGroupManager
 import com.facebook.react.uimanager.ViewManager
 import com.facebook.react.uimanager.events.BatchEventDispatchedListener
 import com.facebook.react.uimanager.events.Event
 import com.facebook.react.uimanager.events.EventDispatcher
 import com.facebook.react.uimanager.events.EventDispatcherListener
+import com.facebook.react.uimanager.events.EventDispatcherProvider
 import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.facebook.react.uimanager.events.RCTModernEventEmitter
 import com.facebook.react.views.text.ReactTextUpdate
@@ -50,6 +64,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -89,13 +105,59 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
     val viewManagers: Map<String, ViewManager<*, *>> = packages.flatMap { it.createViewManagers(context) }
         .associateBy { it.name }
     private var nextTag = 1
+    /** The views made from the calls file's view entries, with the names they were made by. */
+    private val names = java.util.WeakHashMap<View, String>()
 
     init {
         // Frames come as the host's time advances (see idle), so endless animations don't stall it.
         ShadowChoreographer.setPaused(true)
         modules[UIManagerModule.NAME] = HostUIManager()
+        // React Native's core module that hands JS the URI of each new intent (Linking's "url" event).
+        modules[DeviceEventManagerModule.NAME] = DeviceEventManagerModule(context, activity as? DefaultHardwareBackBtnHandler)
         Services.keepLocal(activity.application, out)
         context.onHostResume(activity)
+        // The app's ReactInstanceManager has this host's context as its own, and tells its listeners it is ready.
+        val manager = (activity.application as ReactApplication).reactNativeHost.reactInstanceManager
+        ReactInstanceManager::class.java.getDeclaredField("mCurrentReactContext").apply { isAccessible = true }.set(manager, context)
+        (ReactInstanceManager::class.java.getDeclaredField("mReactInstanceEventListeners").apply { isAccessible = true }
+            .get(manager) as Collection<ReactInstanceEventListener>).toList().forEach { it.onReactContextInitialized(context) }
+    }
+
+    /** The activity's lifecycle, as Robolectric's controller of it moves it. */
+    private val controller: ActivityController<*>
+        get() = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+            .get(shadowOf(activity)) as ActivityController<*>
+
+    /**
+     * Delivers [intent] to the running activity as Android does to a singleTask activity: paused, handed the
+     * intent (onNewIntent), resumed.
+     */
+    fun deliver(intent: Intent) {
+        controller.pause().newIntent(intent).resume()
+        idle()
+    }
+
+    /**
+     * Sends the app to the background as the home button does (the activity paused and stopped, its process no
+     * longer in the foreground), makes [calls] there, lets the work the app scheduled run (up to [timeoutMs]) and
+     * prints how it ended (`work [tags] STATE`), then brings the app back (restarted, started, resumed).
+     */
+    fun background(timeoutMs: Long, calls: () -> Unit) {
+        val process = activity.getSystemService(ActivityManager::class.java).runningAppProcesses.orEmpty()
+            .filter { it.processName == activity.packageName }
+        val work = { WorkManager.getInstance(activity).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.entries)).get() }
+        val earlier = work().map { it.id }
+        controller.pause().stop()
+        process.forEach { it.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED }
+        out("background")
+        calls()
+        val scheduled = { work().filter { it.id !in earlier } }
+        await(timeoutMs) { scheduled().all { it.state.isFinished } }
+        scheduled().forEach { out("work ${it.tags.sorted()} ${it.state}") }
+        process.forEach { it.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND }
+        controller.restart().resume()
+        out("foreground")
+        idle()
     }
 
     /**
@@ -148,18 +210,16 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         ?: packages.filterIsInstance<BaseReactPackage>().firstNotNullOfOrNull { it.getModule(name, context) }
             ?.also { it.initialize(); modules[name] = it }
 
-    /** Creates the view of [name], sets [props], shows it in the activity and sends it [commands]. */
-    fun view(name: String, props: JSONObject, commands: JSONArray, text: String? = null): View? {
-        val manager = viewManagers[name] as ViewManager<View, *>? ?: return null.also { out("error $name: no such view manager") }
-        val themed = HostThemedContext()
-        val view = manager.createView(nextTag++, themed, null, null, JSResponderHandler())
-        manager.updateProperties(view, ReactStylesDiffMap(map(props)))
-        // A text component's text, laid out as React Native's text shadow node hands it on.
-        if (text != null) manager.updateExtraData(view, ReactTextUpdate(SpannableString(text), -1, false, 0f, 0f, 0f, 0f,
-            Gravity.NO_GRAVITY, Layout.BREAK_STRATEGY_HIGH_QUALITY, 0))
+    /**
+     * Creates the view of [name], sets [props], shows it in the activity, adds its [children] (each a view entry,
+     * added through this view's manager as React Native's UIManager adds them) and sends it [commands].
+     */
+    fun view(name: String, props: JSONObject, commands: JSONArray, text: String? = null, children: JSONArray = JSONArray()): View? {
+        val (manager, view) = create(name, props, text) ?: return null
         activity.addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600))
         out("view $name ${view.javaClass.name}")
         idle() // the view is shown before JS sends it commands
+        add(name, manager, view, children)
         for (i in 0 until commands.length()) {
             val command = commands.getJSONObject(i)
             manager.receiveCommand(view, command.getString("name"), array(command.optJSONArray("args") ?: JSONArray()))
@@ -170,19 +230,53 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         return view
     }
 
-    /** Taps, as a user would, the view showing [text] (as its text or content description) in the top-most window. */
-    fun tap(text: String) {
-        val shown = WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { find(it, text) }
-            ?: return out("error tap $text: nothing shows it")
-        // The touch goes to the nearest clickable view, as it does on a device.
-        (generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable } ?: shown).performClick()
-        out("tap $text")
+    private fun create(name: String, props: JSONObject, text: String?): Pair<ViewManager<View, *>, View>? {
+        val manager = viewManagers[name] as ViewManager<View, *>? ?: return null.also { out("error $name: no such view manager") }
+        val view = manager.createView(nextTag++, HostThemedContext(), null, null, JSResponderHandler())
+        manager.updateProperties(view, ReactStylesDiffMap(map(props)))
+        // A text component's text, laid out as React Native's text shadow node hands it on.
+        if (text != null) manager.updateExtraData(view, ReactTextUpdate(SpannableString(text), -1, false, 0f, 0f, 0f, 0f,
+            Gravity.NO_GRAVITY, Layout.BREAK_STRATEGY_HIGH_QUALITY, 0))
+        names[view] = name
+        return manager to view
+    }
+
+    private fun add(name: String, manager: ViewManager<View, *>, parent: View, children: JSONArray) {
+        for (i in 0 until children.length()) {
+            val entry = children.getJSONObject(i)
+            val childName = entry.getString("view")
+            val (childManager, child) = create(childName, entry.optJSONObject("props") ?: JSONObject(),
+                entry.optString("text").ifEmpty { null }) ?: continue
+            (manager as ViewGroupManager<ViewGroup>).addView(parent as ViewGroup, child, i)
+            out("view $childName ${child.javaClass.name} in $name")
+            idle()
+            add(childName, childManager, child, entry.optJSONArray("children") ?: JSONArray())
+        }
+    }
+
+    /**
+     * Taps, as a user would, the view in the top-most window that shows [target] (as its text or content
+     * description) or was made from the calls file's view entry [target]: a touch (down, up) at its centre, or
+     * at [at] (x, y in pixels from its top left), dispatched through its window.
+     */
+    fun tap(target: String, at: JSONArray? = null) {
+        val shown = WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { find(it, target) }
+            ?: return out("error tap $target: nothing shows it")
+        val place = IntArray(2).also { shown.getLocationInWindow(it) }
+        val x = place[0] + (at?.getDouble(0)?.toFloat() ?: shown.width / 2f)
+        val y = place[1] + (at?.getDouble(1)?.toFloat() ?: shown.height / 2f)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            shown.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+            idle()
+        }
+        out("tap $target" + (at?.let { " $it" } ?: ""))
         idle()
     }
 
     private fun find(view: View, text: String): View? = when {
         !view.isShown -> null
-        (view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text -> view
+        (view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text || names[view] == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }
@@ -197,7 +291,11 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         }
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        // The activity reports its window's focused view, as on a device (Robolectric's keeps one of its own).
+        shadowOf(activity).setCurrentFocus(activity.window.decorView.findFocus())
+    }
 
     private fun started(intent: Intent) {
         val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
@@ -253,7 +351,7 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
     }
 
     /** The React context the modules get: JS modules print what they are sent, the catalyst counts as active. */
-    inner class HostContext(activity: Activity) : ReactApplicationContext(activity.applicationContext) {
+    inner class HostContext(activity: Activity) : ReactApplicationContext(activity.applicationContext), EventDispatcherProvider {
         @Suppress("UNCHECKED_CAST")
         override fun <T : JavaScriptModule> getJSModule(jsInterface: Class<T>): T =
             Proxy.newProxyInstance(jsInterface.classLoader, arrayOf(jsInterface)) { _, method: Method, args: Array<Any?>? ->
@@ -268,9 +366,15 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         override fun hasActiveCatalystInstance() = true
 
         // React Native's UI queue is the main thread.
-        override fun runOnUiQueueThread(runnable: Runnable) {
-            com.facebook.react.bridge.UiThreadUtil.runOnUiThread(runnable)
-        }
+        override fun runOnUiQueueThread(runnable: Runnable) { UiThreadUtil.runOnUiThread(runnable) }
+
+        // No bridge (catalyst instance) runs here, nor Fabric: React Native's views find the host's event dispatcher
+        // as they do without a bridge, through this context.
+        override fun isBridgeless() = true
+
+        override fun getEventDispatcher(): EventDispatcher = (modules[UIManagerModule.NAME] as UIManagerModule).eventDispatcher
+
+        override fun getFabricUIManager(): UIManager? = null
 
         override fun hasActiveReactInstance() = true
 

@@ -4,9 +4,11 @@ import android.os.Looper
 import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
+import org.json.JSONTokener
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -26,12 +28,21 @@ import ru.quadavan.superdelivery.MainActivity
 class StartApp {
     @Test
     fun start() {
-        val calls = JSONArray(File(System.getProperty("calls") ?: error("name the calls file with -Dcalls=")).readText())
         Device.prepare()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The calls file names the app's own storage (its data folder) as $DATA.
+        val file = JSONTokener(File(System.getProperty("calls") ?: error("name the calls file with -Dcalls=")).readText()
+            .replace("\$DATA", RuntimeEnvironment.getApplication().dataDir.path)).nextValue()
+        val launch = (file as? JSONObject)?.optJSONObject("launch")?.let(Device::intent)
+        val activity = (launch?.let { Robolectric.buildActivity(MainActivity::class.java, it) }
+            ?: Robolectric.buildActivity(MainActivity::class.java)).setup().get()
         println("started ${activity.javaClass.name}")
         Device.install(activity)
         val host = Host(activity)
+        val screen = Screen(activity).apply { report() }
+        play(file as? JSONArray ?: (file as JSONObject).optJSONArray("calls") ?: JSONArray(), host, activity, screen)
+    }
+
+    private fun play(calls: JSONArray, host: Host, activity: MainActivity, screen: Screen) {
         for (i in 0 until calls.length()) {
             val call = calls.getJSONObject(i)
             when {
@@ -40,7 +51,7 @@ class StartApp {
                     call.getString("module"), call.getString("method"), call.optJSONArray("args") ?: JSONArray(),
                     call.optLong("timeoutMs", 10_000), call.optJSONObject("result"),
                 )
-                call.has("tap") -> host.tap(call.getString("tap"))
+                call.has("tap") -> host.tap(call.getString("tap"), call.optJSONArray("at"))
                 call.has("firebase") -> {
                     val before = Firebase.shown(activity).size
                     Firebase.deliver(activity, call.getJSONObject("firebase"))
@@ -48,11 +59,25 @@ class StartApp {
                     Firebase.shown(activity).drop(before).forEach { println("notification $it") }
                 }
                 call.has("open") -> println("opened ${Firebase.open(host, activity)}")
+                call.has("intent") -> Device.intent(call.getJSONObject("intent")).setComponent(activity.componentName).let {
+                    println("intent ${it.action} ${it.data}")
+                    host.deliver(it)
+                }
+                call.has("background") -> host.background(call.optLong("timeoutMs", 10_000)) {
+                    play(call.getJSONArray("background"), host, activity, screen)
+                }
+                call.has("file") -> println("file ${Device.file(activity, call.getString("file"), call.getString("content"))}")
+                call.has("contact") -> call.getJSONObject("contact").let {
+                    println("contact ${Device.contact(activity, it.getString("name"), it.getString("phone"))}")
+                }
+                call.has("setting") -> Device.settings(activity, call.getJSONObject("setting"))
                 else -> host.view(
                     call.getString("view"), call.optJSONObject("props") ?: JSONObject(),
                     call.optJSONArray("commands") ?: JSONArray(), call.optString("text").ifEmpty { null },
+                    call.optJSONArray("children") ?: JSONArray(),
                 )
             }
+            screen.report()
         }
     }
 }
