@@ -1,5 +1,5 @@
 // Stand-in for the Mindbox SDK (marketing and push service), which no registry serves and whose
-// server can't be had: it keeps what the app hands it and logs the intents it is shown.
+// server can't be had: it logs what the app hands it and the intents it is shown.
 package cloud.mindbox.mobile_sdk
 
 import android.app.Activity
@@ -12,11 +12,8 @@ import com.google.firebase.messaging.RemoteMessage
 object Mindbox {
     private const val TAG = "Mindbox"
 
-    var pushServices: List<MindboxPushService> = listOf()
-        private set
-
     fun initPushServices(context: Context, pushServices: List<MindboxPushService>) {
-        this.pushServices = pushServices.toList()
+        Log.d(TAG, "push services ${pushServices.size}")
     }
 
     fun onNewIntent(intent: Intent?) {
@@ -32,11 +29,8 @@ object Mindbox {
         return true
     }
 
-    var pushToken: String? = null
-        private set
-
     fun updatePushToken(context: Context, token: String, pushService: MindboxPushService) {
-        pushToken = token
+        Log.d(TAG, "push token updated")
     }
 
     /**

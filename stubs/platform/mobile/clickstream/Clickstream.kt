@@ -52,18 +52,17 @@ class Clickstream private constructor(private val builder: Builder) {
 
     class Builder(val context: Context, val key: String, val baseURL: String) {
         internal var appVersion = ""
-        internal var crashReporting = false
         internal var sendInitEvents = false
-        internal var useAdvertisingCollectors = false
         internal var consumeDeeplink = false
 
         fun setAppVersion(version: String) = apply { appVersion = version }
 
-        fun withCrashReporting(enabled: Boolean) = apply { crashReporting = enabled }
+        /** No crash data is collected here. */
+        fun withCrashReporting(enabled: Boolean) = this
 
+        /** No advertising data is collected here: only the init event is sent or not. */
         fun canSendAdvertisingInfo(sendInitEvents: Boolean, useAdvertisingCollectors: Boolean) = apply {
             this.sendInitEvents = sendInitEvents
-            this.useAdvertisingCollectors = useAdvertisingCollectors
         }
 
         fun canConsumeDeeplink(enabled: Boolean) = apply { consumeDeeplink = enabled }

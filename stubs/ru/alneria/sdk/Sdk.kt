@@ -5,11 +5,8 @@ package ru.alneria.sdk
 
 import java.util.concurrent.Executor
 
-/** The SDK context that DGis.initialize creates: the application context, and the location source registered for the map. */
-class Context internal constructor(val appContext: android.content.Context) {
-    var locationSource: ru.alneria.sdk.positioning.DefaultLocationSource? = null
-        internal set
-}
+/** The SDK context that DGis.initialize creates: the application context. */
+class Context internal constructor(val appContext: android.content.Context)
 
 class HttpOptions
 
@@ -28,13 +25,9 @@ enum class PersonalDataCollectionConsent { GRANTED }
 
 class VendorAppInfo(val name: String, val version: String)
 
+/** The SDK's native log; the stand-in logs nothing. */
 object Logger {
-    var options: LogOptions? = null
-        private set
-
-    fun init(options: LogOptions) {
-        this.options = options
-    }
+    fun init(options: LogOptions) = Unit
 }
 
 internal var sdkExecutor: Executor = Executor { it.run() }
@@ -64,36 +57,27 @@ object Global {
     ): Context = Context(appContext)
 }
 
-/** A value that comes later; each callback runs once, through the default executor. */
+/** A value that comes later; each result callback runs once, through the default executor. The stand-in's moves and lookups don't fail. */
 class Future<T> {
     private var done = false
     private var value: T? = null
-    private var error: Exception? = null
-    private val waiting = mutableListOf<Pair<(T) -> Unit, (Exception) -> Unit>>()
+    private val waiting = mutableListOf<(T) -> Unit>()
 
-    fun onResult(callback: (T) -> Unit) = onComplete(callback) {}
-
-    fun onError(callback: (Exception) -> Unit) = onComplete({}, callback)
-
-    fun onComplete(resultCallback: (T) -> Unit, errorCallback: (Exception) -> Unit) {
-        if (done) deliver(resultCallback, errorCallback) else waiting += resultCallback to errorCallback
+    fun onResult(callback: (T) -> Unit) {
+        if (done) deliver(callback) else waiting += callback
     }
 
-    internal fun complete(value: T) = finish(value, null)
+    fun onError(callback: (Exception) -> Unit) = Unit
 
-    internal fun fail(error: Exception) = finish(null, error)
+    fun onComplete(resultCallback: (T) -> Unit, errorCallback: (Exception) -> Unit) = onResult(resultCallback)
 
-    private fun finish(value: T?, error: Exception?) {
-        if (done) return
+    internal fun complete(value: T) {
         done = true
         this.value = value
-        this.error = error
-        waiting.forEach { deliver(it.first, it.second) }
+        waiting.forEach(::deliver)
         waiting.clear()
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun deliver(resultCallback: (T) -> Unit, errorCallback: (Exception) -> Unit) = sdkExecutor.execute {
-        error?.let(errorCallback) ?: resultCallback(value as T)
-    }
+    private fun deliver(callback: (T) -> Unit) = sdkExecutor.execute { callback(value as T) }
 }

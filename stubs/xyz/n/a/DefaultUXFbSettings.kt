@@ -3,7 +3,7 @@ package xyz.n.a
 
 import ru.ixrenia.pub.sdk.UXFbSettings
 
-class DefaultUXFbSettings(val flags: Int) : UXFbSettings {
+class DefaultUXFbSettings(flags: Int) : UXFbSettings {
     override var processName = ""
     override var debugEnabled = false
     override var apiUrlDedicated = ""

@@ -1,5 +1,5 @@
 // Stand-in for the feedback SDK's implementation (a survey service whose server can't be had),
-// which no registry serves: the instance keeps what the app sets and runs no campaign.
+// which no registry serves: the instance keeps the settings and events listener and runs no campaign.
 package xyz.n.a
 
 import android.app.Application
@@ -21,32 +21,19 @@ class StandInIxreNia(
     private var settings: UXFbSettings,
     private var eventsListener: UXFbOnEventsListener?,
 ) : IxreNia {
-    private var properties: UXFbProperties = UXFbProperties.empty
-    var themeId = 0
-        private set
-    private var campaign: String? = null
-
     override fun setSettings(settings: UXFbSettings) {
         this.settings = settings
     }
 
-    override fun setProperties(properties: UXFbProperties) {
-        this.properties = properties
-    }
+    override fun setProperties(properties: UXFbProperties) {}
 
     override fun setUxFbEventsListener(eventsListener: UXFbOnEventsListener) {
         this.eventsListener = eventsListener
     }
 
-    override fun startCampaign(eventName: String) {
-        campaign = eventName
-    }
+    override fun startCampaign(eventName: String) {}
 
-    override fun stopCampaign() {
-        campaign = null
-    }
+    override fun stopCampaign() {}
 
-    override fun setTheme(themeId: Int) {
-        this.themeId = themeId
-    }
+    override fun setTheme(themeId: Int) {}
 }

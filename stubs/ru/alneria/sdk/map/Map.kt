@@ -1,5 +1,5 @@
 // Stand-in for the map SDK's map and view (see ru/alneria/sdk/Sdk.kt). The view draws no map; it
-// keeps the camera and the objects that the code puts on the map, shows the copyright label where
+// keeps the camera and the markers that the code puts on the map, shows the copyright label where
 // the code places it, and hands taps to the touch observer. Rendered objects are the markers whose
 // icons lie under a screen point.
 package ru.alneria.sdk.map
@@ -44,17 +44,13 @@ class RenderedObjectInfo(val item: RenderedObject, val closestMapPoint: GeoPoint
 class Map internal constructor(position: CameraPosition) : AutoCloseable {
     val camera = Camera(position)
     internal val objectManagers = mutableListOf<MapObjectManager>()
-    val sources = mutableListOf<Source>()
-    var closed = false
-        private set
 
-    fun addSource(source: Source) {
-        sources += source
-    }
+    /** Sources are shown by the renderer; the stand-in draws none. */
+    fun addSource(source: Source) = Unit
 
     /** The markers whose icons lie within [distance] of [point], the topmost first. */
     fun getRenderedObjects(point: ScreenPoint, distance: ScreenDistance): Future<List<RenderedObjectInfo>> {
-        val found = objectManagers.flatMap { it.objects }.reversed().filter { marker ->
+        val found = objectManagers.flatMap { it.markers }.reversed().filter { marker ->
             val at = camera.screenPoint(marker.position.let { ru.alneria.sdk.coordinates.GeoPoint(it.latitude, it.longitude) })
             val width = marker.icon?.bitmap?.width ?: 0
             val height = marker.icon?.bitmap?.height ?: 0
@@ -66,9 +62,7 @@ class Map internal constructor(position: CameraPosition) : AutoCloseable {
         return Future<List<RenderedObjectInfo>>().apply { complete(found) }
     }
 
-    override fun close() {
-        closed = true
-    }
+    override fun close() = Unit
 }
 
 open class MapView(context: Context, mapOptions: MapOptions) : FrameLayout(context) {

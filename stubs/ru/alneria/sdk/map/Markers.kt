@@ -34,10 +34,8 @@ class Marker(options: MarkerOptions) {
 }
 
 class MapObjectManager(map: Map) {
-    private val markers = mutableListOf<Marker>()
-
     /** The markers on the map, in the order they were added. */
-    val objects: List<Marker> get() = markers.toList()
+    internal val markers = mutableListOf<Marker>()
 
     init {
         map.objectManagers += this

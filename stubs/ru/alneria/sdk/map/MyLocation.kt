@@ -1,5 +1,5 @@
-// Stand-in for the map SDK's user-location layer (see ru/alneria/sdk/Sdk.kt): the layer is kept
-// on the map with the SDK context's location source; nothing is drawn or located.
+// Stand-in for the map SDK's user-location layer (see ru/alneria/sdk/Sdk.kt): nothing is drawn or
+// located.
 package ru.alneria.sdk.map
 
 import ru.alneria.sdk.Context

@@ -6,8 +6,8 @@ package ru.quadavan.superdelivery;
 public final class BuildConfig {
   public static final String BUILD_TYPE = "release";
   /**
-   * The API's base URL (the env file's API_BASE, as the config build puts it here). A placeholder
-   * host: the environment variable API_BASE points it elsewhere, e.g. at a local server.
+   * The API's base URL: the environment's API_BASE, as the config build puts it here, else the
+   * default host.
    */
   public static String API_BASE = System.getenv("API_BASE") != null ? System.getenv("API_BASE") : "https://api.shop.example/v2";
 }

@@ -35,15 +35,16 @@ class ErrorMonitorTest {
 
     private fun sentryEvents() = lines.filter { it.startsWith("sentry event ") }.map { JSONObject(it.removePrefix("sentry event ")) }
 
-    /** Waits until Crashlytics' files under the app's files folder hold [text]. */
-    private fun crashlyticsHolds(host: Host, text: String): Boolean {
-        val dir = host.context.filesDir
-        var found = false
-        host.await(30_000) {
-            found = dir.walk().filter { it.isFile }.any { String(it.readBytes(), Charsets.ISO_8859_1).contains(text) }
-            found
+    /** Waits until Crashlytics' files under the app's files folder hold each of [texts]; the texts not found. */
+    private fun crashlyticsMisses(host: Host, vararg texts: String): List<String> {
+        val files = { host.context.filesDir.walk().filter { it.isFile }.map { String(it.readBytes(), Charsets.ISO_8859_1) }.toList() }
+        var missing = texts.toList()
+        host.await(15_000) {
+            val written = files()
+            missing = missing.filter { text -> written.none { text in it } }
+            missing.isEmpty()
         }
-        return found
+        return missing
     }
 
     @Test
@@ -66,9 +67,7 @@ class ErrorMonitorTest {
         assertEquals("cart opened", breadcrumb.getString("message"))
         assertEquals("items=2", breadcrumb.getJSONObject("data").getString("payload"))
 
-        assertTrue(crashlyticsHolds(host, "payment failed"))
-        assertTrue(crashlyticsHolds(host, "user-7"))
-        assertTrue(crashlyticsHolds(host, "BREADCRUMB message = cart opened; payload = items=2"))
+        assertEquals(listOf<String>(), crashlyticsMisses(host, "payment failed", "user-7", "BREADCRUMB message = cart opened; payload = items=2"))
     }
 
     @Test

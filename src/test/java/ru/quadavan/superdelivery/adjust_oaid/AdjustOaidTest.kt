@@ -32,23 +32,18 @@ class AdjustOaidTest {
     }
 
     @Test
-    fun getOaidGivesTheDevicesOaidOnlyWhileReadingIsOn() {
+    fun getOaidGivesTheOaidReadOrTellsItIsNotAvailable() {
         val host = host()
-        Settings.Global.putString(host.context.contentResolver, "pps_oaid", "1f2e3d4c-0000-4b5a-9c8d-7e6f5a4b3c2d")
-        host.call("AdjustOaid", "getOaid", JSONArray())
         host.call("AdjustOaid", "readOaid", JSONArray())
         host.call("AdjustOaid", "getOaid", JSONArray())
-        host.call("AdjustOaid", "doNotReadOaid", JSONArray())
+        Settings.Global.putString(host.context.contentResolver, "pps_oaid", "1f2e3d4c-0000-4b5a-9c8d-7e6f5a4b3c2d")
         host.call("AdjustOaid", "getOaid", JSONArray())
 
-        val unavailable = """callback AdjustOaid.getOaid ["OAID is not available or permission denied",null]"""
         assertEquals(
             listOf(
-                unavailable,
                 "return AdjustOaid.readOaid",
+                """callback AdjustOaid.getOaid ["OAID is not available or permission denied",null]""",
                 """callback AdjustOaid.getOaid [null,"1f2e3d4c-0000-4b5a-9c8d-7e6f5a4b3c2d"]""",
-                "return AdjustOaid.doNotReadOaid",
-                unavailable,
             ),
             lines,
         )

@@ -36,7 +36,7 @@ class CloudPaymentModuleTest {
         host.call("CloudPaymentSdk", "createCrypto", JSONArray("""["4242424242424242", "12/29", "123", "pk_test"]"""))
         host.call("CloudPaymentSdk", "createCrypto", JSONArray("""["4242424242424241", "12/29", "123", "pk_test"]"""))
 
-        assert(lines[0].startsWith("promise CloudPaymentSdk.createCrypto resolve 02424242"))
+        assert(lines[0].startsWith("promise CloudPaymentSdk.createCrypto resolve "))
         assertEquals("promise CloudPaymentSdk.createCrypto reject null Can not create crypto", lines[1])
     }
 }

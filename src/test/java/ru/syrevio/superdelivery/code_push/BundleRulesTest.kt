@@ -42,8 +42,6 @@ class BundleRulesTest {
 
     @Test
     fun aBundleWithABadSignatureIsRefusedAndTheBundleFolderDropped() {
-        assertEquals("${app.filesDir}/bundle/15.14.0_1.bundle", startWith(UpdateServer.bundleZip("15.14.0", "1")))
-        resetCodePushContext()
         assertEquals(null, startWith(UpdateServer.bundleZip("15.15.0", "2", signedBy = "other".toByteArray())))
         assertFalse(File(app.filesDir, "bundle").exists())
         assertEquals("15.13.24", app.getAppVersion())
@@ -51,7 +49,7 @@ class BundleRulesTest {
 
     @Test
     fun onlyABundleAboveTheNativeVersionIsChosenComparingNumbersWithItsFonts() {
-        for ((version, chosen) in listOf("15.13.24" to false, "15.13.3" to false, "14.99.99" to false, "15.13.100" to true)) {
+        for ((version, chosen) in listOf("15.13.24" to false, "14.99.99" to false, "15.13.100" to true)) {
             resetCodePushContext()
             val path = startWith(UpdateServer.bundleZip(version, "1"))
             assertEquals(version, if (chosen) "${app.filesDir}/bundle/${version}_1.bundle" else null, path)

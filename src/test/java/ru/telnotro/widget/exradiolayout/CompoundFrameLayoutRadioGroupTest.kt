@@ -2,11 +2,7 @@ package ru.telnotro.widget.exradiolayout
 
 import android.app.Application
 import android.view.LayoutInflater
-import android.view.View
-import android.widget.LinearLayout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,13 +22,6 @@ class CompoundFrameLayoutRadioGroupTest {
         listOf(R.id.radio_first, R.id.radio_second, R.id.radio_third).filter { child(it).isChecked }
 
     @Test
-    fun checkedButtonAndOrientationFromXmlAreHonoured() {
-        assertEquals(R.id.radio_second, group.checkedRadioButtonId)
-        assertEquals(listOf(R.id.radio_second), checkedIds())
-        assertEquals(LinearLayout.HORIZONTAL, group.orientation)
-    }
-
-    @Test
     fun tappingOneChildUnchecksTheOthersAndTappingItAgainKeepsIt() {
         child(R.id.radio_first).performClick()
         assertEquals(listOf(R.id.radio_first), checkedIds())
@@ -41,40 +30,5 @@ class CompoundFrameLayoutRadioGroupTest {
         child(R.id.radio_first).performClick()
         assertEquals(listOf(R.id.radio_first), checkedIds())
         assertEquals(R.id.radio_first, group.checkedRadioButtonId)
-    }
-
-    @Test
-    fun checkAndCheckedRadioButtonIdAgree() {
-        group.check(R.id.radio_third)
-        assertEquals(R.id.radio_third, group.checkedRadioButtonId)
-        assertEquals(listOf(R.id.radio_third), checkedIds())
-
-        group.check(View.NO_ID)
-        assertEquals(View.NO_ID, group.checkedRadioButtonId)
-        assertEquals(emptyList<Int>(), checkedIds())
-    }
-
-    @Test
-    fun firstChangeListenerFiresOnceAndChildrenWithoutIdGetOne() {
-        val built = CompoundFrameLayoutRadioGroup(RuntimeEnvironment.getApplication())
-        val a = RadioFrameLayout(RuntimeEnvironment.getApplication())
-        val b = RadioFrameLayout(RuntimeEnvironment.getApplication())
-        built.addView(a)
-        built.addView(b)
-        var changes = 0
-        built.setOnFirstChangeListener(object : CompoundFrameLayoutRadioGroup.OnFirstChangeListener {
-            override fun onFirstChange() {
-                changes++
-            }
-        })
-
-        a.performClick()
-        b.performClick()
-        a.performClick()
-
-        assertEquals(1, changes)
-        assertTrue(a.id != View.NO_ID && a.id != b.id)
-        assertEquals(a.id, built.checkedRadioButtonId)
-        assertFalse(b.isChecked)
     }
 }

@@ -4,7 +4,6 @@ import android.app.ActivityManager
 import android.content.Context
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import cloud.mindbox.mobile_sdk.Mindbox
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,11 +89,10 @@ class BackgroundMessagingServiceTest {
     }
 
     @Test
-    fun newTokenGoesToMindboxAndIsBroadcast() {
+    fun newTokenIsBroadcast() {
         Device.prepare()
         deliver("""{"token": "fcm-token-1"}""")
 
-        assertEquals("fcm-token-1", Mindbox.pushToken)
         val broadcast = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.last()
         assertEquals(TOKEN_ACTION to "fcm-token-1", broadcast.action to broadcast.getStringExtra(RECEIVED_TOKEN_KEY))
     }

@@ -1,9 +1,6 @@
 package ru.ixrenia.sdk.api.network.entities
 
 /**
- * How a campaign is shown: as a popup or as a slide-in, the two forms UXFbSettings configures.
+ * How a campaign is shown; Campaign holds it.
  */
-enum class CampaignType {
-    POPUP,
-    SLIDE_IN,
-}
+enum class CampaignType
