@@ -35,7 +35,7 @@ object Device {
         }
     }
 
-    /** Signs the app (a placeholder certificate) and installs Play services (ShadowGoogleApiAvailability). */
+    /** Signs the app (a placeholder certificate) and installs Play services (ShadowGoogleApiAvailability, Firebase). */
     fun install(context: Context) {
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).signatures =
             arrayOf(Signature("3082010a0282010100c0ffee"))
@@ -44,6 +44,7 @@ object Device {
             versionCode = 243_431_000
             applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms" }
         })
+        Firebase.playServices(context)
     }
 
     /** Play services' SMS retriever hands the app an SMS [message] meant for it. */

@@ -1,10 +1,17 @@
 package ru.quadavan.superdelivery.start
 
 import android.app.Activity
+import android.app.Application
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.os.Messenger
+import androidx.core.os.bundleOf
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
@@ -12,18 +19,40 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Plays Firebase Cloud Messaging's part, whose server can't be had: hands the app's messaging service
- * (the manifest's MESSAGING_EVENT service) a new token or a message, and opens a shown notification as
- * the user would. The service is not created (onCreate would ask Firebase's servers for a token).
+ * Plays Firebase Cloud Messaging's part, whose server can't be had: hands the app's messaging service (the
+ * manifest's MESSAGING_EVENT service, created as Android creates it) a new token or a message, opens a shown
+ * notification as the user would, and gives Play services' registration service the token FCM issued, which
+ * it hands to firebase-messaging's token requests.
  */
 object Firebase {
-    /** Calls the service's onNewToken with `token`, or onMessageReceived with `{messageId, data, notification}`. */
+    /** The token FCM issued to the app; none yet answers firebase-messaging's requests with SERVICE_NOT_AVAILABLE. */
+    private var token: String? = null
+
+    /** Play services' registration service, bound by firebase-messaging: answers token requests; others it doesn't support. */
+    fun playServices(context: Context) {
+        token = null
+        val service = Messenger(Handler(Looper.getMainLooper()) { request ->
+            request.replyTo.send(Message.obtain().apply {
+                arg1 = request.arg1
+                data = if (request.what == 1) bundleOf("data" to (token?.let { bundleOf("registration_id" to it) }
+                    ?: bundleOf("error" to "SERVICE_NOT_AVAILABLE"))) else bundleOf("unsupported" to true)
+            })
+            true
+        })
+        shadowOf(context.applicationContext as Application).setComponentNameAndServiceForBindServiceForIntent(
+            Intent("com.google.android.c2dm.intent.REGISTER").setPackage("com.google.android.gms"),
+            ComponentName("com.google.android.gms", "com.google.android.gms.Registration"), service.binder,
+        )
+    }
+
+    /** Calls the service's onNewToken with `token` (then issued), or onMessageReceived with `{messageId, data, notification}`. */
     fun deliver(context: Context, json: JSONObject) {
         val name = context.packageManager.queryIntentServices(
             Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0,
         ).first().serviceInfo.name
+        if (json.has("token")) token = json.getString("token")
         @Suppress("UNCHECKED_CAST")
-        val service = Robolectric.buildService(Class.forName(name) as Class<FirebaseMessagingService>).get()
+        val service = Robolectric.buildService(Class.forName(name) as Class<FirebaseMessagingService>).create().get()
         if (json.has("token")) service.onNewToken(json.getString("token")) else service.onMessageReceived(message(json))
     }
 

@@ -172,6 +172,8 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
 
     /** Taps, as a user would, the view showing [text] (as its text or content description) in the top-most window. */
     fun tap(text: String) {
+        // As a user, it waits a little for what is still loading (e.g. a list's content) to show.
+        await(5_000) { WindowManagerGlobal.getInstance().windowViews.any { find(it, text) != null } }
         val shown = WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { find(it, text) }
             ?: return out("error tap $text: nothing shows it")
         // The touch goes to the nearest clickable view, as it does on a device.

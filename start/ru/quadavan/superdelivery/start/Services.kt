@@ -34,7 +34,7 @@ object Services {
         FirebaseApp.initializeApp(
             application,
             FirebaseOptions.Builder().setApplicationId("1:100000000000:android:0000000000000000")
-                .setApiKey("AIzaTestKeyTestKeyTestKeyTestKeyTestKey0").setProjectId("superdelivery-test").build(),
+                .setApiKey("AIzaTestKeyTestKeyTestKeyTestKeyTestKey").setProjectId("superdelivery-test").build(),
         )
     }
 

@@ -31,6 +31,7 @@ class StartApp {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         println("started ${activity.javaClass.name}")
         Device.install(activity)
+        Stories.serve(activity, File("../examples/stories"))
         val host = Host(activity)
         for (i in 0 until calls.length()) {
             val call = calls.getJSONObject(i)

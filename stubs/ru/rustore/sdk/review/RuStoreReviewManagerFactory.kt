@@ -4,5 +4,5 @@ package ru.rustore.sdk.review
 import android.content.Context
 
 object RuStoreReviewManagerFactory {
-    fun create(context: Context): RuStoreReviewManager = RuStoreReviewManager()
+    fun create(context: Context): RuStoreReviewManager = RuStoreReviewManager(context)
 }

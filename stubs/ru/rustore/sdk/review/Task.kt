@@ -15,5 +15,7 @@ class Task<T> private constructor(private val result: T?, private val error: Thr
 
     companion object {
         fun <T> success(result: T) = Task(result, null)
+
+        fun <T> failure(error: Throwable) = Task<T>(null, error)
     }
 }

@@ -63,13 +63,13 @@ class DGisMapView(context: Context, mapOptions: MapOptions) : MapView(context, m
   internal fun onMapReady(map: Map) {
     // Set before startListen, which subscribes only while ready is true.
     ready = true
+    this.map = map
     // Camera listening starts once the move to pendingPoint settles, on success or on error.
     pendingPoint?.let { map.center(it, scale).let {
       it.onResult { startListen(map) }
       it.onError { startListen(map) }
     } ?: startListen(map) } ?: startListen(map)
     map.camera.padding = getMapPadding(density = Density(context))
-    this.map = map
     markersManager = MapObjectManager(map)
     cameraState = map.camera.state
 

@@ -36,22 +36,23 @@ fun ReadableMap.toNotification(): Notification? {
   val title = getString("title") ?: return null
   val body = getString("body") ?: return null
   val channelId = getString("channelId") ?: "default"
+  val tag = getString("tag")
   // A missing or unrecognised type falls back to plain text.
   val type = NotificationType
     .readFromString(this.getString("type") ?: "") ?: NotificationType.Text
 
   val notification = when (type) {
     NotificationType.Text -> {
-      Notification.Text(title, body, channelId)
+      Notification.Text(title, body, channelId, tag)
     }
 
     NotificationType.LargeIcon -> {
       // Image types require an "image" key; if it is missing, this throws.
-      Notification.LargeIcon(title, body, getString("image")!!, channelId)
+      Notification.LargeIcon(title, body, getString("image")!!, channelId, tag)
     }
 
     NotificationType.BigImage -> {
-      Notification.BigImage(title, body, getString("image")!!, channelId)
+      Notification.BigImage(title, body, getString("image")!!, channelId, tag)
     }
   }
 

@@ -126,13 +126,14 @@ class DGisMapViewTest {
   }
 
   @Test
-  fun commandsMoveAndZoomTheCamera() {
-    val view = map(start)
+  fun commandsMoveAndZoomTheCameraOfAMapWithoutInitialPoint() {
+    val view = map("{}")
     val camera = view.map!!.camera
     command(view, "zoomIn")
-    assertEquals(15f, camera.position.zoom.value)
+    assertEquals(17f, camera.position.zoom.value)
+    assertEquals(17.0, JSONObject(lines.last { it.startsWith("event cameraPositionChanged ") }.substringAfter("Changed ")).getDouble("zoom"), 1e-6)
     command(view, "zoomOut")
-    assertEquals(14f, camera.position.zoom.value)
+    assertEquals(16f, camera.position.zoom.value)
     command(view, "moveToPoint", """[{"lat": 59.93, "lon": 30.31}]""")
     assertEquals(listOf(59.93, 30.31, 16.0), camera.position.let { listOf(it.point.latitude.value, it.point.longitude.value, it.zoom.value.toDouble()) })
     command(view, "moveToPointWithScale", """[{"lat": 55.0, "lon": 37.0}, 11]""")

@@ -26,7 +26,7 @@ class LocalNotificationsModuleTest {
         val host = messagingHost(lines)
         host.call("LocalNotificationsModule", "createChannel", JSONArray("""[{"id": "orders", "name": "Orders", "importance": 4}]"""))
         host.call("LocalNotificationsModule", "displayNotification", JSONArray(
-            """[{"messageId": "m1", "data": {"tag": "order"}, "notification": {"title": "Order 42", "body": "On its way", "channelId": "orders"}}]"""))
+            """[{"messageId": "m1", "data": {"tag": "order"}, "notification": {"title": "Order 42", "body": "On its way", "channelId": "orders", "tag": "order-42"}}]"""))
         host.call("LocalNotificationsModule", "getActiveNotificationsCount", JSONArray())
         assertEquals("Order 42", Firebase.open(host, host.context.currentActivity!!))
         host.call("LocalNotificationsModule", "removeNotificationsByType", JSONArray("""["order"]"""))
@@ -37,7 +37,7 @@ class LocalNotificationsModuleTest {
             "promise LocalNotificationsModule.displayNotification resolve null",
             "promise LocalNotificationsModule.getActiveNotificationsCount resolve 1",
             "promise LocalNotificationsModule.getActiveNotificationsCount resolve null",
-            "event onNotificationOpened {\"notification\":null,\"messageId\":\"m1\",\"data\":{\"tag\":\"order\",\"isContentLoaded\":\"false\"}}",
+            "event onNotificationOpened {\"notification\":{\"tag\":\"order-42\",\"body\":\"On its way\",\"type\":\"Text\",\"title\":\"Order 42\",\"channelId\":\"orders\"},\"messageId\":\"m1\",\"data\":{\"tag\":\"order\",\"isContentLoaded\":\"false\"}}",
             "promise LocalNotificationsModule.removeNotificationsByType resolve null",
             "promise LocalNotificationsModule.getActiveNotificationsCount resolve 0",
             "promise LocalNotificationsModule.getActiveNotificationsCount resolve null",

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import ru.quadavan.superdelivery.start.Device
 import ru.quadavan.superdelivery.start.Firebase
 import ru.quadavan.superdelivery.start.ShadowArguments
 
@@ -32,6 +33,21 @@ class RemoteNotificationsModuleTest {
         assertEquals("/v2/push/delivery $events", api.requests.single())
         assertEquals("promise RemoteNotificationsModule.trackUnhandledRemoteMessages resolve null", lines[0])
         assertTrue(lines[1], lines[1].startsWith("""event onNewMessage {"notification":{"tag":"promo","body":"Today only""""))
+    }
+
+    @Test
+    fun getTokenResolvesTheTokenFcmIssuedThroughPlayServices() {
+        val lines = mutableListOf<String>()
+        val host = messagingHost(lines)
+        Device.install(host.context)
+        host.call("RemoteNotificationsModule", "getToken", JSONArray())
+        Firebase.deliver(host.context, org.json.JSONObject("""{"token": "fcm-token-7"}"""))
+        host.call("RemoteNotificationsModule", "getToken", JSONArray())
+
+        assertEquals(listOf(
+            "promise RemoteNotificationsModule.getToken reject null java.util.concurrent.ExecutionException: java.io.IOException: SERVICE_NOT_AVAILABLE",
+            "promise RemoteNotificationsModule.getToken resolve fcm-token-7",
+        ), lines.filter { it.startsWith("promise") })
     }
 
     @Test

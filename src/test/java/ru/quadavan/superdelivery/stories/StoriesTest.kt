@@ -2,13 +2,17 @@ package ru.quadavan.superdelivery.stories
 
 import android.view.View
 import android.widget.TextView
+import com.sun.net.httpserver.HttpServer
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +24,7 @@ import ru.quadavan.superdelivery.R
 import ru.quadavan.superdelivery.start.Device
 import ru.quadavan.superdelivery.start.Host
 import ru.quadavan.superdelivery.start.ShadowArguments
+import ru.quadavan.superdelivery.start.Stories
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -29,17 +34,28 @@ class StoriesTest {
     private lateinit var host: Host
     private lateinit var list: SMStoriesList
 
+    private lateinit var content: HttpServer
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    /** The list loads the stories that the SDK's content server (here, its stand-in) lists. */
     @Before
     fun showStories() {
         Device.prepare()
         host = Host(Robolectric.buildActivity(MainActivity::class.java).setup().get()) { lines += it }
-        val stories = """[{"id": 7, "title": "Summer sale", "slidesCount": 2, "link": "superdelivery://catalog/7"},
-            {"id": 8, "title": "New shops", "slidesCount": 1, "link": "https://shop.example/new"}]"""
-        list = host.view("StoriesView", JSONObject("""{"stories": $stories}"""), JSONArray()) as SMStoriesList
+        folder.newFile("stories.json").writeText("""[{"id": 7, "title": "Summer sale", "slidesCount": 2, "link": "superdelivery://catalog/7"},
+            {"id": 8, "title": "New shops", "slidesCount": 1, "link": "https://shop.example/new"}]""")
+        content = Stories.serve(host.context, folder.root)
+        list = host.view("StoriesView", JSONObject(), JSONArray()) as SMStoriesList
+        host.await(5_000) { list.childCount == 2 }
     }
 
+    @After
+    fun stop() = content.stop(0)
+
     @Test
-    fun listShowsTheGivenStoriesAndALikeReachesJs() {
+    fun listShowsTheServedStoriesAndALikeReachesJs() {
         val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }
         assertEquals(listOf("Summer sale", "New shops"), titles)
 

@@ -1,9 +1,13 @@
 // Stand-in for the InAppStory SDK, which no registry serves: a horizontal list of story cells,
-// drawn by the appearance manager's list item interface. Its content server can't be had, so the
-// stories are the ones the app gives to setStories. A tap opens the story in the reader.
+// drawn by the appearance manager's list item interface. As the SDK, it loads its stories from its
+// content server (the app's setting InAppStory_Url: a JSON list of {id, title, slidesCount, tags?,
+// image?, video?, link?, backgroundColor?}), keeping each cover and video in the cache for the cells
+// and the reader. A tap opens the story in the reader.
 package com.inappstory.sdk.stories.ui.list
 
 import android.content.Context
+import android.graphics.Color
+import android.util.Log
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,6 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.inappstory.sdk.AppearanceManager
 import com.inappstory.sdk.InAppStoryManager
 import com.inappstory.sdk.stories.outercallbacks.common.reader.StoryData
+import java.io.File
+import java.net.URL
+import kotlin.concurrent.thread
+import org.json.JSONArray
+import org.json.JSONObject
 
 open class StoriesList(context: Context) : RecyclerView(context) {
   var appearanceManager = AppearanceManager()
@@ -26,12 +35,31 @@ open class StoriesList(context: Context) : RecyclerView(context) {
 
       override fun onBindViewHolder(holder: ViewHolder, position: Int) = bind(holder.itemView as FrameLayout, stories[position])
     }
+    load()
   }
 
-  /** Shows these stories in place of the ones shown before. */
-  fun setStories(stories: List<StoryData>) {
-    this.stories = stories
-    adapter?.notifyDataSetChanged()
+  private fun load() = thread {
+    try {
+      val address = URL(context.getString(context.resources.getIdentifier("InAppStory_Url", "string", context.packageName)))
+      val loaded = JSONArray(address.readText()).let { list -> (0 until list.length()).map { story(list.getJSONObject(it), address) } }
+      post {
+        stories = loaded
+        adapter?.notifyDataSetChanged()
+      }
+    } catch (e: Exception) {
+      Log.w("StoriesList", "stories not loaded", e)
+    }
+  }
+
+  private fun story(json: JSONObject, address: URL): StoryData {
+    fun text(key: String) = json.optString(key).ifEmpty { null }
+    fun cached(key: String) = text(key)?.let { name ->
+      File(context.cacheDir, "story-${json.getInt("id")}-$key").apply { writeBytes(URL(address, name).readBytes()) }.path
+    }
+    return StoryData(
+      json.getInt("id"), json.getString("title"), text("tags"), json.getInt("slidesCount"), cached("image"), cached("video"),
+      text("link"), text("backgroundColor")?.let(Color::parseColor) ?: Color.LTGRAY,
+    )
   }
 
   private fun bind(cell: FrameLayout, story: StoryData) {
