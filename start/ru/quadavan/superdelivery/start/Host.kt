@@ -260,6 +260,8 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
      * at [at] (x, y in pixels from its top left), dispatched through its window.
      */
     fun tap(target: String, at: JSONArray? = null) {
+        // As a user, it waits a little for what is still loading (e.g. a list's content) to show.
+        await(5_000) { WindowManagerGlobal.getInstance().windowViews.any { find(it, target) != null } }
         val shown = WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { find(it, target) }
             ?: return out("error tap $target: nothing shows it")
         val place = IntArray(2).also { shown.getLocationInWindow(it) }

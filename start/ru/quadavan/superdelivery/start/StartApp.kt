@@ -37,6 +37,7 @@ class StartApp {
             ?: Robolectric.buildActivity(MainActivity::class.java)).setup().get()
         println("started ${activity.javaClass.name}")
         Device.install(activity)
+        Stories.serve(activity, File("../examples/stories"))
         val host = Host(activity)
         val screen = Screen(activity).apply { report() }
         play(file as? JSONArray ?: (file as JSONObject).optJSONArray("calls") ?: JSONArray(), host, activity, screen)
