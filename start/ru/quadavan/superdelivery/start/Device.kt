@@ -19,15 +19,20 @@ import com.facebook.soloader.SoLoader
 import java.io.File
 import java.security.Security
 import org.json.JSONObject
+import org.koin.core.context.GlobalContext
+import org.koin.generated.DefaultKy.DiContainer
+import org.koin.generated.DefaultKy.ElkCoordinatorProvider
+import org.koin.generated.DefaultKy.NativeDialogLauncher
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import sid.sdk.init.SID
 
 /**
  * What a device gives the app before it starts and this JVM lacks: an ANDROID_ID, and Android's native
  * libraries, which SoLoader is told not to look for (React Native's JS engine can't run here). Call it
  * before the application is created (@LazyApplication). Also the device's AndroidKeyStore (in memory), and
  * a new process's state: no crash handlers, WorkManager, nor androidx.startup's record of starting it, from an
- * earlier application (their statics outlive a test's application). And the device state that the calls file
+ * earlier application (their statics outlive a test's application), and the sign-in SDK not started. And the device state that the calls file
  * gives: intents, files, contacts, global settings.
  */
 object Device {
@@ -41,6 +46,22 @@ object Device {
         listOf(WorkManagerImpl::class.java to "sDefaultInstance", WorkManagerImpl::class.java to "sDelegatedInstance",
             AppInitializer::class.java to "sInstance").forEach { (type, name) ->
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        signInSdkNotStarted()
+    }
+
+    /** The sign-in SDK as a new process has it: not initialized, its container empty, Koin not started. */
+    private fun signInSdkNotStarted() {
+        SID::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }.setBoolean(null, false)
+        SID.Login::class.java.getDeclaredField("loginManager").apply { isAccessible = true }.set(null, null)
+        DiContainer.instances.clear()
+        DiContainer.factories.clear()
+        GlobalContext.stopKoin()
+        // The coordinator's lazy is made again on its first read, as in a new process.
+        NativeDialogLauncher.controllerLazy.javaClass.run {
+            getDeclaredField("_value").apply { isAccessible = true }
+                .set(NativeDialogLauncher.controllerLazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+            getDeclaredField("initializer").apply { isAccessible = true }.set(NativeDialogLauncher.controllerLazy, ElkCoordinatorProvider)
         }
     }
 

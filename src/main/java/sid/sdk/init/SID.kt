@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import org.koin.generated.DefaultKy.AuthInitializer
@@ -132,7 +131,6 @@ object SID{
          * Инициализирует SID: регистрирует контекст приложения в DI-контейнере, сохраняет канал приложения
          * и запускает фоновые задачи.
          */
-        @Suppress("UNCHECKED_CAST")
         fun initialize(application: Application) {
             val diContainer = DiContainer
             // Logged before the context is put into the container.
