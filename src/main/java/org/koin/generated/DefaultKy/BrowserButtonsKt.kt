@@ -26,7 +26,7 @@ internal fun BrowserImageButtonWithoutShadowAndElevation(
 
     Surface(
         modifier = image,
-        color = if (UiColorHandler.isDarkTheme()) darkColor else lightColor,
+        color = if (isDarkTheme()) darkColor else lightColor,
         shape = RoundedCornerShape(Dimens.w0),
         onClick = onClick
     ) {

@@ -20,6 +20,6 @@ fun CloseIconContent(iconResId: Int, rotation: Float) {
         painter = painterResource(iconResId),
         contentDescription = stringResource(R.string.sid_close_button_desctiption),
         modifier = Modifier.padding(Dimens.iconPadding).rotate(rotation).wrapContentSize(),
-        colorFilter = ColorFilter.tint(color = Color.getBlackAndWhite()),
+        colorFilter = ColorFilter.tint(color = Color.BlackAndWhite),
     )
 }

@@ -1,11 +1,12 @@
 package org.koin.generated.DefaultKy
 
 import kotlinx.coroutines.delay
+import sid.sdk.ui.models.root.ELKData
 
-suspend fun DelayedActionEffect(
+internal suspend fun DelayedActionEffect(
     isLoading: Boolean,
     dispatch: ActionHandler,
-    effectAction: ActionHandler2
+    effectAction: ELKData
 ) {
     // isLoading is the value given at the call. It is not re-read after the 300 ms wait.
     delay(300L)

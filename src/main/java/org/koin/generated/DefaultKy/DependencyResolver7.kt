@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.cast
 import kotlin.reflect.safeCast
 
-class DependencyResolver7(private val container: DiScope) : () -> ActionHandler {
+internal class DependencyResolver7(private val container: DiScope) : () -> ActionHandler {
 
     /**
      * Every call resolves again, but instances stored by earlier calls are returned rather than
@@ -31,15 +31,15 @@ class DependencyResolver7(private val container: DiScope) : () -> ActionHandler 
 
         logThrowable(
             "DI CONTAINER",
-            "Запрошена зависимость с добавлением в контейнер - ${AnalyticsDependencies::class}",
+            "Запрошена зависимость с добавлением в контейнер - ${SidUiTracker::class}",
         )
-        val analyticsDependencies = resolve(container, AnalyticsDependencies::class)
+        val analyticsDependencies = resolve(container, SidUiTracker::class)
 
         logThrowable(
             "DI CONTAINER",
-            "Запрошена зависимость с добавлением в контейнер - ${DependencyFour::class}",
+            "Запрошена зависимость с добавлением в контейнер - ${ElkEventSink::class}",
         )
-        val dependencyFour = resolve(container, DependencyFour::class)
+        val dependencyFour = resolve(container, ElkEventSink::class)
 
         logThrowable(
             "DI CONTAINER",

@@ -14,8 +14,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import org.koin.androidx.compose.koinViewModel
 
 @Composable
 internal fun BottomSheet(
@@ -30,45 +33,41 @@ internal fun BottomSheet(
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
     // Resolved once per key; recomposition keeps the instance until the key changes.
-    val viewModel = remember(key, null) {
-        resolveViewModelState(viewModelStoreOwner, ActionHandler::class, key)
-    }.value as ActionHandler
+    val viewModel = koinViewModel<ActionHandler>(viewModelStoreOwner = viewModelStoreOwner, key = key)
     val uiState by viewModel.stateFlow.collectAsState()
 
     // Starts the flow once per view model instance, not on every recomposition.
     LaunchedEffect(viewModel) {
-        viewModel.authFlowStarter(data)
+        viewModel.dispatch(AuthSessionCallback(data))
     }
 
     with(uiState.property) {
-        val primaryColor = primaryColorOrDefault
-        val themeColor = themeColorOrDefault
-        val secondaryColor = secondaryColorOrDefault
-        val widgetBackground = widgetBackgroundOrDefault
-        val onAction: (Any?, Any?) -> Unit = { action, payload ->
-            viewModel.onAction(action, payload, data, activity)
-        }
+        val primaryColor = getPrimaryColorOrDefault()
+        val themeColor = getThemeColorOrDefault()
+        val secondaryColor = getSecondaryColorOrDefault()
+        val widgetBackground = getWidgetBackgroundColorOrDefault()
+        val onAction: (Any?, Any?) -> Unit = ElementClickAction(viewModel) { activity }
         // The sheet from the current UI state takes precedence over the initial data
         val state = uiState.elkData as? BottomSheetState ?: data
         // Error overrides loading here, while loading overrides error for isErrorVisible; when
         // both are set, none of the three branches below is taken.
         val isLoading = uiState.isLoading && !uiState.isError
-        val isFillPossible = state.isFill() && !uiState.isError
+        val isFillPossible = state.isFill && !uiState.isError
         val isErrorVisible = uiState.isError && !uiState.isLoading
 
         // Restarts, cancelling the previous run, whenever fill possibility, sheet data, loading,
         // error or child-loaded status changes.
         LaunchedEffect(isFillPossible, uiState.elkData, uiState.isLoading, uiState.isError, uiState.isAnyChildWasLoaded) {
-            viewModel.delayedActionEffect(isFillPossible, state)
+            DelayedActionEffect(isFillPossible, viewModel, state)
         }
         LaunchedEffect(isErrorVisible) {
-            viewModel.delayedActionEffect(isErrorVisible)
+            DelayedActionEffect(isErrorVisible, viewModel, state)
         }
         // The constant key runs this once per entry into composition, with the state seen at that
         // moment; later state changes are not passed on.
         DisposableEffect(null) {
-            viewModel.onStartComposition(state)
-            onDispose { viewModel.onFinishComposition() }
+            viewModel.dispatch(DataShow(state))
+            onDispose { viewModel.dispatch(HideScreen(state)) }
         }
 
         when {
@@ -93,13 +92,13 @@ internal fun BottomSheet(
             }
 
             isErrorVisible -> {
-                with(sidPreferences) {
+                with(preferences) {
                     ELKErrorSection(
                         type = elkErrorType,
-                        colors = sidPreferences,
+                        colors = this,
                         modifier = modifier,
                         isRounded = true,
-                        onClose = { viewModel.close(state) },
+                        onClose = { (activity.supportFragmentManager.findFragmentByTag("NativeDialogFragmentTAG" + data.hashCode()) as? DialogFragment)?.dismiss() },
                     )
                 }
             }
@@ -111,10 +110,10 @@ internal fun BottomSheet(
 internal fun showContent(
     data: BottomSheetState,
     modifier: Modifier,
-    color: Long,
-    nestedColor1: Long,
-    nestedColor2: Long,
-    nestedColor3: Long,
+    color: Color,
+    nestedColor1: Color,
+    nestedColor2: Color,
+    nestedColor3: Color,
     content: (Any?, Any?) -> Unit,
 ) {
     Column(
@@ -127,27 +126,27 @@ internal fun showContent(
 
         // Nested sheets and unknown widget types draw nothing but still get the trailing spacer
         // below.
-        data.widgets.forEach { widget ->
+        data.widgets?.forEach { widget ->
             when (widget) {
                 is BottomSheetState -> Unit
                 is ELKUserInfo -> {
-                    ELKUserInfoContent(
+                    UserInfoItem(
                         data = widget,
                         modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
-                        color = color,
-                        content = content,
+                        themeColor = color,
+                        onAction = content,
                     )
                 }
 
                 is ELKPhoneBlock -> {
-                    ELKPhoneBlockContent(
+                    PhoneBlockItem(
                         data = widget,
                         modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
-                        content = content,
+                        onAction = content,
                     )
                 }
 
-                is ELKCarouselData -> {
+                is ElkCarouselData -> {
                     ELKCarouselContent(
                         data = widget,
                         modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
@@ -156,7 +155,7 @@ internal fun showContent(
                     )
                 }
 
-                is ELKNoScrollData -> {
+                is ELKNoScrollSection -> {
                     NoScrollSection(
                         data = widget,
                         modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
@@ -165,15 +164,15 @@ internal fun showContent(
                     )
                 }
 
-                is ELKMultiContentData -> {
-                    ELKListSection(
+                is ELKListSection -> {
+                    ListSectionItem(
                         data = widget,
                         modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
-                        color = color,
-                        colorText = nestedColor1,
-                        colorSecondary = nestedColor2,
-                        colorBackground = nestedColor3,
-                        content = content,
+                        primaryColor = color,
+                        themeColor = nestedColor1,
+                        secondaryColor = nestedColor2,
+                        widgetBackgroundColor = nestedColor3,
+                        onAction = content,
                     )
                 }
 

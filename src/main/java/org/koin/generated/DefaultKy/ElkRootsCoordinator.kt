@@ -33,25 +33,26 @@ internal class ElkRootsCoordinator(
     val clearAnyInfoWhenReloadUseCase = ClearAnyInfoWhenReloadUseCase(uiStore)
 
     /**
-     * Loads what [data] needs: a screen's json ([ELKRootData]; [target] the user it is for), or the
+     * Loads what [data] needs: a screen's json ([ELKRootData], a bottom sheet's; [target] the user it is for), or the
      * content of a widget from its link [isLoadData]. Data with no link needs nothing.
      */
     fun handleElkData(data: ELKData, isLoadData: String?, target: String?) {
         when {
             data is ELKRootData -> loadScreen(data, target)
+            data is BottomSheetState -> loadScreen(ELKRootData(data.url, screenTypeOf(data.url)), target, data.actionType)
             !isLoadData.isNullOrEmpty() -> widgetLoader.loadWidget(data, isLoadData)
         }
     }
 
-    /** Loads the screen's json, keeps the screen, then loads its widgets (none when it failed). */
-    private fun loadScreen(root: ELKRootData, target: String?) {
+    /** Loads the screen's json ([sourceType] NATIVE: from its url), keeps the screen, then loads its widgets (none when it failed). */
+    private fun loadScreen(root: ELKRootData, target: String?, sourceType: ActionKind = ActionKind.ELK) {
         val key = root.load + root.screenKey()
         logInfo(TAG, "load screen $key for $target")
         standStorage.coroutineScopes.ioScope.launch {
             ElkNavigationLambda(
                 screenName = root.screenName ?: ROOT_SCREEN,
                 subScreenName = root.containerVersion,
-                sourceType = ActionKind.ELK,
+                sourceType = sourceType,
                 afterJob = {
                     uiStore.setLinkLoading(key, false)
                     if (uiStore.publicLoadingByLink.value[key] != true) {

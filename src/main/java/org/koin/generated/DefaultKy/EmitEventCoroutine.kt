@@ -3,6 +3,6 @@ package org.koin.generated.DefaultKy
 /**
  * The event is wrapped in AuthSessionCallback before it is dispatched.
  */
-suspend fun EmitEventCoroutine(repository: ActionHandler, event: ElkNoScrollSection) {
+internal suspend fun EmitEventCoroutine(repository: ActionHandler, event: ELKNoScrollSection) {
     repository.dispatch(AuthSessionCallback(event))
 }

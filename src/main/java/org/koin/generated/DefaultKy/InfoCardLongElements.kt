@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 @Composable
 fun InfoCardLongType2(
     data: ELKInfoCardLong,
-    onAction: ((ElementType, ClickActionContext) -> Unit)?,
+    onAction: ((Any?, Any?) -> Unit)?,
     modifier: Modifier = Modifier,
     primaryColor: Color = Color.ELKDefaultPrimary,
     secondaryColor: Color = Color.ELKDefaultSecondary,
@@ -73,13 +73,7 @@ fun InfoCardLongType2(
             enabled = clickAction != null && clickable,
             onClick = {
                 if (clickAction != null && clickable) {
-                    sendActionWithNotClicked(
-                        onAction,
-                        ElementType.INFO_CARD_LONG,
-                        clickAction,
-                        isClicked,
-                        data
-                    )
+                    onAction?.invoke(data, clickAction)
                 }
             }
         )
@@ -87,9 +81,9 @@ fun InfoCardLongType2(
 
     // The caller's modifier goes to the inner row or column layout. The outer card gets only the
     // click modifier.
-    UserInfoMiniLayout(
+    UserInfoMiniLayout.Layout(
         modifier = clickModifier,
-        color = backgroundColor,
+        colors = backgroundColor,
         elevation = elevation,
         content = {
             when (isAdaptiveShow()) {
@@ -129,7 +123,7 @@ fun ShowRowWay(
     icon: String?,
     title: String?,
     value: String?,
-    clickAction: ClickActionContext?,
+    clickAction: ClickAction2?,
     isClickable: Boolean,
     titleColor: Color,
     valueColor: Color,
@@ -197,10 +191,10 @@ fun ShowRowWay(
 
             // The indicator is shown only when there is a click action and clicking is not
             // switched off.
-            showClickIndicatorIfClickable(
+            ShowClickIndicatorIfClickable(
                 isClickable = clickAction != null && isClickable,
                 modifier = Modifier.padding(start = Dimens.indicatorPadding),
-                valueColor = valueColor,
+                color = valueColor,
             )
         }
     }
@@ -212,7 +206,7 @@ fun ShowColumnWay(
     icon: String?,
     title: String?,
     value: String?,
-    clickAction: ClickActionContext?,
+    clickAction: ClickAction2?,
     isClickable: Boolean,
     titleColor: Color,
     valueColor: Color,
@@ -285,10 +279,10 @@ fun ShowColumnWay(
 
         // The indicator sits outside the stacked column. Because the outer row aligns to the top,
         // the indicator lines up with the top of the card content.
-        showClickIndicatorIfClickable(
+        ShowClickIndicatorIfClickable(
             isClickable = clickAction != null && isClickable,
             modifier = Modifier.padding(start = Dimens.spacing),
-            valueColor = valueColor,
+            color = valueColor,
         )
     }
 }

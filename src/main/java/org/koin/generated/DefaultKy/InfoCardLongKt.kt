@@ -11,15 +11,15 @@ fun InfoCardLongType3(
     data: ELKInfoCardLong,
     clickAction: Function2<@ParameterName(name = "param") Any, @ParameterName(name = "elementId") String, Unit?>?,
     modifier: Modifier = Modifier,
-    infoCardBackgroundColor: Color = Color.getBottomSheetBackground(),
-    titleColor: Color = Color.getELKDefaultPrimary(),
-    buttonColor: Color = Color.getELKDefaultSecondary(),
-    iconColor: Color = Color.getDescriptionInfoCardWarning(),
+    infoCardBackgroundColor: Color = Color.BottomSheetBackground,
+    titleColor: Color = Color.ELKDefaultPrimary,
+    buttonColor: Color = Color.ELKDefaultSecondary,
+    iconColor: Color = Color.DescriptionInfoCardWarning,
 ) {
     // Falls back to value, then to an empty string, when title is null.
     val title: String = data.title ?: data.value.orEmpty()
     val iconData = data.icon
-    val clickData: ELKClickItem? = data.click
+    val clickData: ClickAction2? = data.click
     // A null flag counts as clickable; only an explicit false turns it off.
     val isClickable = data.isShowClickable != false
     val topPadding = Dimens.y0

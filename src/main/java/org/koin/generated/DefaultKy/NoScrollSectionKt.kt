@@ -16,16 +16,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
+import org.koin.androidx.compose.koinViewModel
 import sid.sdk.ui.models.root.ELKCustomElement
 import sid.sdk.ui.models.root.ELKData
 
 @Composable
 fun NoScrollSection(
-    data: ElkNoScrollSection,
+    data: ELKNoScrollSection,
     modifier: Modifier = Modifier,
     color: Color = Color.ELKDefaultTheme,
-    content: @Composable () -> Unit = { /* NO-OP */ }
+    content: (Any?, Any?) -> Unit = { _, _ -> /* NO-OP */ }
 ) {
     // ---- ViewModel -----------------------------------------------------------------------
     val key = data.hashCode().toString()
@@ -37,7 +37,7 @@ fun NoScrollSection(
     // The ViewModel is keyed by data.hashCode(). Equal section data reuses one ViewModel under the
     // same owner, and changed data gets a new one.
     val viewModel =
-        viewModel<ActionHandler>(
+        koinViewModel<ActionHandler>(
             viewModelStoreOwner = vmOwner,
             key = key,
         )
@@ -53,8 +53,8 @@ fun NoScrollSection(
     val elkData = state.value.elkData
     // The passed data is used until the state holds an ElkNoScrollSection, for example while
     // elkData is null or of another type.
-    val displayData = (elkData as? ElkNoScrollSection) ?: data
-    val isFill = displayData.isFill()
+    val displayData = (elkData as? ELKNoScrollSection) ?: data
+    val isFill = displayData.isFill
     // The shimmer shows only while loading and still unfilled. Filled data stays visible during a
     // reload.
     val showShimmer = !isFill && state.value.isLoading
@@ -62,13 +62,13 @@ fun NoScrollSection(
     // ---- Реакция на изменение состояния --------------------------------------------------
     LaunchedEffect(isFill, elkData, state.value.isLoading) {
         // This restarts whenever the fill status, the loaded data or the loading flag changes.
-        LoginStateLambda(isFill, viewModel, displayData, state)
+        LoginStateLambda(isFill, viewModel, displayData, state)()
     }
 
     // ---- Рендер --------------------------------------------------------------------------
     when {
         showShimmer ->
-            NoScrollSectionShimmer.drawShimmer(modifier)
+            NoScrollSectionShimmer(modifier)
 
         isFill ->
             ShowContent(
@@ -89,12 +89,12 @@ fun ShowContent(
     modifier: Modifier,
     color: Color,
     onVisible: () -> Unit,
-    content: @Composable () -> Unit
+    content: (Any?, Any?) -> Unit
 ) {
     // The flag starts false on each new composition, so the row layout is drawn first until
     // setAuthState flips it.
     val isAuthorized = remember { mutableStateOf(false) }
-    val setAuthState = remember(isAuthorized) { SetFlagLambda(isAuthorized) }
+    val setAuthState = remember(isAuthorized) { { flag: Boolean -> isAuthorized.value = flag } }
 
     val showColumn = (data?.filterIsInstance<ELKInfoCard>()?.isNotEmpty() ?: false)
 
@@ -114,7 +114,7 @@ fun ShowRowWay(
     modifier: Modifier,
     data: List<ELKData>?,
     color: Color,
-    content: @Composable () -> Unit,
+    content: (Any?, Any?) -> Unit,
     setAuthState: (Boolean) -> Unit
 ) = Row(
     modifier = modifier
@@ -128,18 +128,16 @@ fun ShowRowWay(
     // their own size, and other types are skipped.
     items?.forEach { item ->
         when (item) {
-            is HotkeyElk -> BadgeItem(
+            is ELKHotKey -> BadgeItem(
                 modifier = Modifier.weight(1f),
                 data = item,
                 color = color,
                 content = content
             )
 
-            is ELKInfoCard -> AuthScreenContent
-                .ShowInfoCard(data = item, modifier = Modifier.weight(1f), content = content, setAuthState = setAuthState)
+            is ELKInfoCard -> InfoCardItem(data = item, modifier = Modifier.weight(1f), content = content, setAuthState = setAuthState)
 
-            is ELKCustomElement ->   ElkComposables
-                .RenderCustomElement(data = item, modifier = Modifier, content = content)
+            is ELKCustomElement<*> -> CustomElementItem(data = item, modifier = Modifier, onAction = content)
 
             else -> Unit
         }
@@ -150,7 +148,7 @@ fun ShowRowWay(
 fun ShowColumnWay(
     modifier: Modifier,
     data: List<ELKData>?,
-    content: @Composable () -> Unit,
+    content: (Any?, Any?) -> Unit,
     setAuthState: (Boolean) -> Unit
 ) = Column(
     modifier = modifier
@@ -164,8 +162,8 @@ fun ShowColumnWay(
     // HotkeyElk items are not drawn in the column layout.
     items?.forEach { item ->
         when (item) {
-            is ELKInfoCard -> AuthScreenContent.ShowInfoCard(data = item,modifier =  Modifier.weight(1f) ,content = content, setAuthState = setAuthState )
-            is ELKCustomElement -> ElkComposables.RenderCustomElement(data = item, modifier = Modifier, content = content)
+            is ELKInfoCard -> InfoCardItem(data = item,modifier =  Modifier.weight(1f) ,content = content, setAuthState = setAuthState )
+            is ELKCustomElement<*> -> CustomElementItem(data = item, modifier = Modifier, onAction = content)
             else -> Unit
         }
 

@@ -3,10 +3,10 @@ package org.koin.generated.DefaultKy
 /**
  * Each call dispatches AdaptiveShowAction to the handler and does nothing else.
  */
-class ResetFlagLambda2(
+internal class ResetFlagLambda2(
     private val actionHandler: ActionHandler
 ) : Function0<Unit> {
     override fun invoke() {
-        actionHandler.dispatch(AdaptiveShowAction)
+        actionHandler.dispatch(AdaptiveShowAction.INSTANCE)
     }
 }

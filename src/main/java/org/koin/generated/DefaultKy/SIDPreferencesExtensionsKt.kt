@@ -9,7 +9,7 @@ import sid.sdk.global.models.SIDPreferences
 
 @Composable
 fun SIDPreferences?.getPrimaryColorOrDefault(): Color {
-    val isSystemInDarkTheme = UiColorHandler.isDarkTheme()
+    val isSystemInDarkTheme = isDarkTheme()
     // Recomputed only when the dark-theme flag or the receiver changes. A null receiver, missing
     // primaryColor or missing variant for the current theme all yield null here.
     val primaryColor by remember(isSystemInDarkTheme, this) {
@@ -24,12 +24,12 @@ fun SIDPreferences?.getPrimaryColorOrDefault(): Color {
     }
     // A null from the remembered state falls back to the default primary color, so the result is
     // never null.
-    return primaryColor ?: Color.getELKDefaultPrimary()
+    return primaryColor ?: Color.ELKDefaultPrimary
 }
 
 @Composable
 fun SIDPreferences?.getThemeColorOrDefault(): Color {
-    val isSystemInDarkTheme = UiColorHandler.isDarkTheme()
+    val isSystemInDarkTheme = isDarkTheme()
     // Same keying and null handling as primary, but reads themeColor.
     val themeColor by remember(isSystemInDarkTheme, this) {
         val theme = this?.themeColor?.let {
@@ -44,12 +44,12 @@ fun SIDPreferences?.getThemeColorOrDefault(): Color {
         }
         mutableStateOf(theme)
     }
-    return themeColor ?: Color.getELKDefaultTheme()
+    return themeColor ?: Color.ELKDefaultTheme
 }
 
 @Composable
 fun SIDPreferences?.getSecondaryColorOrDefault(): Color {
-    val isSystemInDarkTheme = UiColorHandler.isDarkTheme()
+    val isSystemInDarkTheme = isDarkTheme()
     val color by remember(isSystemInDarkTheme, this) {
         val theme = this?.secondaryColor?.let {
             val lightColor = it.light?.let { color -> Color(color.toInt()) }
@@ -63,12 +63,12 @@ fun SIDPreferences?.getSecondaryColorOrDefault(): Color {
         }
         mutableStateOf(theme)
     }
-    return color ?: Color.getELKDefaultSecondary()
+    return color ?: Color.ELKDefaultSecondary
 }
 
 @Composable
 fun SIDPreferences?.getWidgetBackgroundColorOrDefault(): Color {
-    val isSystemInDarkTheme = UiColorHandler.isDarkTheme()
+    val isSystemInDarkTheme = isDarkTheme()
     val color by remember(isSystemInDarkTheme, this) {
         val theme = this?.widgetBackgroundColor?.let {
             val lightColor = it.light?.let { color -> Color(color.toInt()) }
@@ -83,5 +83,5 @@ fun SIDPreferences?.getWidgetBackgroundColorOrDefault(): Color {
         mutableStateOf(theme)
     }
     // The fallback here is getUserInfoBackground rather than an ELK default.
-    return color ?: Color.getUserInfoBackground()
+    return color ?: Color.UserInfoBackground
 }

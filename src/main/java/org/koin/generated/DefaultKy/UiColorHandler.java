@@ -48,7 +48,7 @@ public abstract class UiColorHandler {
     public static final boolean isDarkThemeEnabled() {
         // night bits of the current system configuration
         int nightMode = contextLazy$delegate.getValue().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        UIColorMode colorMode = (UIColorMode)((UiStateStore)(UiRamStorage)colorModeLazy$delegate.getValue()).publicUiColorMode.getValue();
+        UIColorMode colorMode = (UIColorMode)((UiStateStore)(UiRamStorage)colorModeLazy$delegate.getValue()).getPublicUiColorMode().getValue();
         boolean isDark = true;
         // AUTO falls through to LIGHT unless the system reports UI_MODE_NIGHT_YES, which alone
         // keeps isDark true.
@@ -77,7 +77,7 @@ public abstract class UiColorHandler {
         boolean isDark = false;
         // collectAsState subscribes this composition to the stored mode, so a mode switch
         // recomposes with the new result.
-        UIColorMode colorMode = (UIColorMode)SnapshotStateKt.collectAsState(((UiStateStore)(UiRamStorage)colorModeLazy$delegate.getValue()).publicUiColorMode, null, $composer, 8, 1).getValue();
+        UIColorMode colorMode = (UIColorMode)SnapshotStateKt.collectAsState(((UiStateStore)(UiRamStorage)colorModeLazy$delegate.getValue()).getPublicUiColorMode(), null, $composer, 8, 1).getValue();
         if (colorMode == UIColorMode.AUTO) {
             isDark = DarkThemeKt.isSystemInDarkTheme($composer, 0);
         } else if (colorMode == UIColorMode.DARK) {

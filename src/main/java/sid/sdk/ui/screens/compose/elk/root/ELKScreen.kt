@@ -14,6 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
@@ -22,17 +23,14 @@ import kotlin.ReplaceWith
 import org.koin.androidx.compose.koinViewModel
 import org.koin.generated.DefaultKy.ActionHandler
 import org.koin.generated.DefaultKy.CustomElementItem
-import org.koin.generated.DefaultKy.ELKOneLineText
 import org.koin.generated.DefaultKy.ELKPhoneBlock
-import org.koin.generated.DefaultKy.ELKPin
+import org.koin.generated.DefaultKy.ELKItemDataButtonBlock
 import org.koin.generated.DefaultKy.ELKRootData
-import org.koin.generated.DefaultKy.ELKRoundedList
 import org.koin.generated.DefaultKy.ELKSliderSection
 import org.koin.generated.DefaultKy.ELKUserInfo
 import org.koin.generated.DefaultKy.ElementClickAction
-import org.koin.generated.DefaultKy.ElkNoScrollSection
-import org.koin.generated.DefaultKy.ElkStorage
-import org.koin.generated.DefaultKy.ElkStorageProvider
+import org.koin.generated.DefaultKy.ELKNoScrollSection
+import org.koin.generated.DefaultKy.GeneralRamStorage
 import org.koin.generated.DefaultKy.ErrorRetryAction
 import org.koin.generated.DefaultKy.InfoCardLongItem
 import org.koin.generated.DefaultKy.ListSectionItem
@@ -42,25 +40,27 @@ import org.koin.generated.DefaultKy.PhoneBlockItem
 import org.koin.generated.DefaultKy.PinItem
 import org.koin.generated.DefaultKy.RoundedListItem
 import org.koin.generated.DefaultKy.SliderSectionItem
-import org.koin.generated.DefaultKy.StandInfoCardLong
-import org.koin.generated.DefaultKy.StandListSection
+import org.koin.generated.DefaultKy.ELKInfoCardLong
+import org.koin.generated.DefaultKy.ELKListSection
 import org.koin.generated.DefaultKy.StandStorage
 import org.koin.generated.DefaultKy.UserInfoItem
-import org.koin.generated.DefaultKy.collectAsState
-import org.koin.generated.DefaultKy.defaultHorizontalPadding
-import org.koin.generated.DefaultKy.emptyScreenSize
+import androidx.compose.runtime.collectAsState
+import org.koin.generated.DefaultKy.Dimens
+import org.koin.generated.DefaultKy.ELKTableSection
+import org.koin.generated.DefaultKy.ELKTextInfo
+import org.koin.generated.DefaultKy.AuthSessionCallback
+import org.koin.generated.DefaultKy.DelayedActionEffect
+import org.koin.generated.DefaultKy.ELKErrorSection
+import org.koin.generated.DefaultKy.ProgressIndicator
 import org.koin.generated.DefaultKy.formatContainerVersion
-import org.koin.generated.DefaultKy.itemSpacing
-import org.koin.generated.DefaultKy.loaderSize
+import org.koin.generated.DefaultKy.inject
 import org.koin.generated.DefaultKy.logError
-import org.koin.generated.DefaultKy.primaryColorOrDefault
+import org.koin.generated.DefaultKy.getPrimaryColorOrDefault
 import org.koin.generated.DefaultKy.screenTypeOf
-import org.koin.generated.DefaultKy.secondaryColorOrDefault
-import org.koin.generated.DefaultKy.showErrorBubble
-import org.koin.generated.DefaultKy.showLoading
-import org.koin.generated.DefaultKy.themeColorOrDefault
-import org.koin.generated.DefaultKy.warningColorOrDefault
-import org.koin.generated.DefaultKy.widgetBackgroundColorOrDefault
+import org.koin.generated.DefaultKy.getSecondaryColorOrDefault
+import org.koin.generated.DefaultKy.getThemeColorOrDefault
+import org.koin.generated.DefaultKy.getWarningColorOrDefault
+import org.koin.generated.DefaultKy.getWidgetBackgroundColorOrDefault
 import sid.sdk.elk.presentation.container.models.ELKContainerParameters
 import sid.sdk.ui.models.root.ELKCustomElement
 
@@ -73,14 +73,14 @@ fun ELKScreen(
 ) {
     val userId = remember { mutableStateOf("") }
 
-    val storage = lazy<ElkStorage>(LazyThreadSafetyMode.SYNCHRONIZED, ElkStorageProvider)
-    val tokenFlow = collectAsState((storage.value as StandStorage).getTokenFlow())
+    val storage = inject<GeneralRamStorage>()
+    val tokenFlow = (storage.value as StandStorage).getTokenFlow().collectAsState()
 
     // An empty token stops here with a placeholder box and a logged error, so no view model is
     // created or loaded until a user id is set.
     tokenFlow.value.let { id ->
         if (id == "") {
-            Box(modifier = Modifier.size(emptyScreenSize))
+            Box(modifier = Modifier.size(Dimens.baseSpacing))
             logError("ELK", "Необходимо установить userID")
             return
         } else {
@@ -99,7 +99,7 @@ fun ELKScreen(
         val screenName = parameters.containerName ?: "!ITS_ELK_ROOT_SCREEN!"
         mutableStateOf(
             ELKRootData(
-                containerVersion = formatContainerVersion(parameters),
+                containerVersion = parameters.formatContainerVersion(),
                 screenName = screenName,
                 screenType = screenTypeOf(parameters.containerName)
             )
@@ -110,28 +110,28 @@ fun ELKScreen(
     val viewModel = koinViewModel<ActionHandler>(
         key = parameters.hashCode().toString() + userId.value
     )
-    val elkState = collectAsState(viewModel.elkState)
+    val elkState = viewModel.stateFlow.collectAsState()
 
     // Keyed on the view model instance, so loading runs again when a new user or new parameters
     // produce a different key.
     LaunchedEffect(viewModel) {
-        viewModel.load(elkError.value)
+        viewModel.dispatch(AuthSessionCallback(elkError.value))
     }
 
     // Re-created whenever the state's property object changes, so the colors and settings below
     // follow the latest partner data.
     val partner = remember(elkState.value.property) { mutableStateOf(elkState.value.property) }
-    val primaryColor = partner.value.primaryColorOrDefault
-    val themeColor = partner.value.themeColorOrDefault
-    val secondaryColor = partner.value.secondaryColorOrDefault
-    val warningColor = partner.value.warningColorOrDefault
-    val widgetBackgroundColor = partner.value.widgetBackgroundColorOrDefault
+    val primaryColor = partner.value.getPrimaryColorOrDefault()
+    val themeColor = partner.value.getThemeColorOrDefault()
+    val secondaryColor = partner.value.getSecondaryColorOrDefault()
+    val warningColor = partner.value.getWarningColorOrDefault()
+    val widgetBackgroundColor = partner.value.getWidgetBackgroundColorOrDefault()
 
     // Recomputed only when the dimensions change. A null horizontal padding uses the default.
-    val sidePadding = remember(partner.value.settings.dimensions) {
+    val sidePadding = remember(partner.value.preferences.dimensions) {
         mutableStateOf(
-            partner.value.settings.dimensions.elkHorizontalPadding?.dp
-                ?: defaultHorizontalPadding
+            partner.value.preferences.dimensions.elkHorizontalPadding?.dp
+                ?: Dimens.horizontalPadding
         )
     }
 
@@ -139,45 +139,45 @@ fun ELKScreen(
 
     // Any elkData that is not ELKRootData falls back to the locally built root data.
     val data = elkState.value.elkData.let { if (it is ELKRootData) it else elkError.value }
-    // The full-screen loader shows only while loading and before any child has loaded.
-    val doShowFullLoading = elkState.value.loading && !elkState.value.anyChildWasLoaded
-    // This and the no-scroll flag are mutually exclusive, because one needs anyChildWasLoaded
+    // The full-screen loader shows only while loading and with no error.
+    val doShowFullLoading = elkState.value.isLoading && !elkState.value.isError
+    // This and the no-scroll flag are mutually exclusive, because one needs isError
     // false and the other needs it true.
-    val showCustomErrorForScreen = data.isFill() && !elkState.value.anyChildWasLoaded
-    val doShowNoScrollDialog = elkState.value.anyChildWasLoaded
+    val showCustomErrorForScreen = data.isFill && !elkState.value.isError
+    val doShowNoScrollDialog = elkState.value.isError
 
     // Also runs on first composition, so the view model always gets the initial error state.
     LaunchedEffect(doShowNoScrollDialog) {
-        viewModel.onErrorStateChanged(doShowNoScrollDialog, data, partner.value)
+        DelayedActionEffect(doShowNoScrollDialog, viewModel, data)
     }
     LaunchedEffect(
         showCustomErrorForScreen,
         elkState.value.elkData,
-        elkState.value.loading,
-        elkState.value.isRefreshing
+        elkState.value.isLoading,
+        elkState.value.isAnyChildWasLoaded
     ) {
         // Content is reported as shown only when the content branch can render. The effect
         // re-checks on every data, loading or refresh change.
         if (showCustomErrorForScreen) {
-            viewModel.onContentShown(elkState.value, elkError.value)
+            DelayedActionEffect(true, viewModel, data)
         }
     }
 
     when {
         // The order matters: loading wins over the no-scroll state, which wins over content.
         doShowFullLoading -> {
-            showLoading(size = loaderSize, primaryColor = primaryColor)
+            ProgressIndicator(size = Dimens.loaderSize, color = primaryColor)
         }
         doShowNoScrollDialog -> {
             // The bubble shows only for a partner error on the root screen, meaning no container
             // name. Otherwise this branch draws nothing.
-            val shouldShowNoData = partner.value.isError && parameters.containerName == null
+            val shouldShowNoData = partner.value.hasElkError && parameters.containerName == null
             if (shouldShowNoData) {
-                showErrorBubble(
-                    errorType = partner.value.settings.elkErrorType,
-                    settings = partner.value.settings,
+                ELKErrorSection(
+                    type = partner.value.preferences.elkErrorType,
+                    colors = partner.value.preferences,
                     modifier = modifier.padding(horizontal = sidePadding.value),
-                    onAction = ErrorRetryAction(viewModel, data)
+                    onClose = ErrorRetryAction(viewModel, data)
                 )
             }
         }
@@ -198,23 +198,22 @@ fun ELKScreen(
 }
 
 /**
- * Lays out root children top to bottom at full width and wrapped height. Colors are passed as raw
- * Long values.
+ * Lays out root children top to bottom at full width and wrapped height.
  */
 @Composable
 fun ShowContent(
     sourceModifier: Modifier,
     data: ELKRootData,
-    primaryColor: Long,
-    themeColor: Long,
-    secondaryColor: Long,
-    warningColor: Long,
-    widgetBackgroundColor: Long,
+    primaryColor: Color,
+    themeColor: Color,
+    secondaryColor: Color,
+    warningColor: Color,
+    widgetBackgroundColor: Color,
     sidePadding: Dp,
     onAction: (Any?, Any?) -> Unit
 ) {
     // Re-keyed on the children list, so a new list replaces the remembered content.
-    val content = remember(data.children) { mutableStateOf(data.children) }
+    val content = remember(data.widgets) { mutableStateOf(data.widgets.orEmpty()) }
 
     val modifier = sourceModifier.fillMaxWidth().wrapContentHeight()
 
@@ -230,7 +229,7 @@ fun ShowContent(
         items.forEachIndexed { index, child ->
             when (child) {
                 is ELKRootData -> {}
-                is ELKPin -> PinItem(
+                is ELKItemDataButtonBlock -> PinItem(
                     data = child,
                     modifier = Modifier.padding(horizontal = sidePadding),
                     primaryColor = primaryColor,
@@ -244,18 +243,18 @@ fun ShowContent(
                     widgetBackgroundColor = widgetBackgroundColor,
                     warningColor = warningColor
                 )
-                is ELKOneLineText -> OneLineTextItem(
+                is ELKTextInfo -> OneLineTextItem(
                     data = child,
                     modifier = Modifier.padding(horizontal = sidePadding),
                     onAction = onAction
                 )
-                is StandInfoCardLong -> InfoCardLongItem(
+                is ELKInfoCardLong -> InfoCardLongItem(
                     data = child,
                     modifier = Modifier.padding(horizontal = sidePadding),
                     primaryColor = primaryColor,
                     onAction = onAction
                 )
-                is StandListSection -> ListSectionItem(
+                is ELKListSection -> ListSectionItem(
                     data = child,
                     modifier = Modifier.padding(horizontal = sidePadding),
                     primaryColor = primaryColor,
@@ -276,18 +275,18 @@ fun ShowContent(
                     modifier = Modifier,
                     onAction = onAction
                 )
-                is ElkNoScrollSection -> NoScrollSectionItem(
+                is ELKNoScrollSection -> NoScrollSectionItem(
                     data = child,
                     modifier = Modifier,
                     onAction = onAction
                 )
-                is ELKRoundedList -> RoundedListItem(
+                is ELKTableSection -> RoundedListItem(
                     data = child,
                     isFirst = index == 0,
                     isLast = items.lastIndex == index,
-                    previousIsRoundedList = index - 1 >= 0 && items[index - 1] is ELKRoundedList
+                    previousIsRoundedList = index - 1 >= 0 && items[index - 1] is ELKTableSection
                 )
-                is ELKCustomElement -> CustomElementItem(
+                is ELKCustomElement<*> -> CustomElementItem(
                     data = child,
                     modifier = Modifier,
                     onAction = onAction
@@ -295,10 +294,10 @@ fun ShowContent(
                 else -> {}
             }
             // Rounded list items sit next to each other without spacing
-            if (items.lastIndex != index && child !is ELKRoundedList) {
+            if (items.lastIndex != index && child !is ELKTableSection) {
                 // Children that draw nothing, nested ELKRootData or unknown types, still get a
                 // spacer unless they are last.
-                Spacer(modifier = Modifier.padding(itemSpacing))
+                Spacer(modifier = Modifier.padding(Dimens.verticalSpacing))
             }
         }
     }
