@@ -72,6 +72,7 @@ class StartApp {
                     println("contact ${Device.contact(activity, it.getString("name"), it.getString("phone"))}")
                 }
                 call.has("setting") -> Device.settings(activity, call.getJSONObject("setting"))
+                call.has("wait") -> host.await(call.getLong("wait")) { false }
                 else -> host.view(
                     call.getString("view"), call.optJSONObject("props") ?: JSONObject(),
                     call.optJSONArray("commands") ?: JSONArray(), call.optString("text").ifEmpty { null },

@@ -34,7 +34,8 @@ public class PackageList {
       new ru.quadavan.superdelivery.cloud_payment.CloudPaymentPackage(),
       new ru.quadavan.superdelivery.native_packages_platform.NativePackagesPlatformPackage(),
       new ru.quadavan.superdelivery.RNCConfig.RNCConfigPackage(),
-      new ru.quadavan.superdelivery.dgis.DGisMapPackage()
+      new ru.quadavan.superdelivery.dgis.DGisMapPackage(),
+      new ru.quadavan.superdelivery.saving.SavingsIDPackage()
     ));
   }
 }

@@ -207,6 +207,8 @@ object RegistryScanner { fun typeLabel(clazz: Class<*>): String = missingDepende
 /** The container's log lines: quiet, as [logThrowable] is. */
 object DiLogger {
     fun log(tag: String, message: String) = logThrowable(tag, message)
+    @Suppress("UNUSED_PARAMETER")
+    fun log(tag: String, message: String, throwable: Throwable?, mask: Int) = logThrowable(tag, message, throwable)
 
     /** Logs a registration and hands back [scope]'s factories for it. */
     @JvmStatic

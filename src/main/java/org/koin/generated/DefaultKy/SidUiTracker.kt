@@ -89,7 +89,7 @@ internal class SidUiTracker(
         )
     }
 
-    public fun trackIndexedClick(data: HotkeyElk) {
+    public fun trackIndexedClick(data: ELKHotKey) {
         val elkData = uiRamStorage.publicElkData.value.values
         var position: Int? = null
         // 1-based position of the element among the widgets of the ELK block that contains it
@@ -258,7 +258,7 @@ internal class SidUiTracker(
     }
 
     public fun trackElkElementsShow(data: List<Any?>) {
-        val elements = data.filterIsInstance<HotkeyElk>()
+        val elements = data.filterIsInstance<ELKHotKey>()
         val size = elements.size
         if (size <= 0) return
 

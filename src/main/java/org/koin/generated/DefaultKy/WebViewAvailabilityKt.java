@@ -6,8 +6,6 @@ import android.webkit.WebView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 
 public abstract class WebViewAvailabilityKt {
@@ -20,23 +18,23 @@ public abstract class WebViewAvailabilityKt {
     public static boolean isWebViewAvailable() {
         Object object;
         try {
-            object = Result.constructor_impl(Class.forName("android.webkit.WebView"));
+            object = Class.forName("android.webkit.WebView");
         }
         catch (Throwable throwable) {
-            object = Result.constructor_impl(ResultKt.createFailure(throwable));
+            object = null;
         }
-        if (Result.isSuccess_impl(object)) {
+        if (object != null) {
             Object object2;
             try {
                 // A loadable class is not enough, so a real instance is created and destroyed at
                 // once to prove construction works.
                 new WebView((Context)WebViewAvailabilityKt.contextLazy.getValue()).destroy();
-                object2 = Result.constructor_impl(Unit.INSTANCE);
+                object2 = Unit.INSTANCE;
             }
             catch (Throwable throwable) {
-                object2 = Result.constructor_impl(ResultKt.createFailure(throwable));
+                object2 = null;
             }
-            if ((Result.isFailure_impl(object2) ? null : object2) != null) {
+            if (object2 != null) {
                 return true;
             }
         }
