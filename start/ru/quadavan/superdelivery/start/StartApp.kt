@@ -38,6 +38,7 @@ class StartApp {
         println("started ${activity.javaClass.name}")
         Device.install(activity)
         Stories.serve(activity, File("../examples/stories"))
+        SignInService.serve(File("../examples/sign-in"))
         val host = Host(activity)
         val screen = Screen(activity).apply { report() }
         play(file as? JSONArray ?: (file as JSONObject).optJSONArray("calls") ?: JSONArray(), host, activity, screen)

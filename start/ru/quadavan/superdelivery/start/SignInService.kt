@@ -1,0 +1,39 @@
+package ru.quadavan.superdelivery.start
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URL
+import org.koin.generated.DefaultKy.ServerEndpoints
+
+/**
+ * The sign-in service, which can't be had, kept on this machine where the SDK's setting SID_BASE points
+ * (ServerEndpoints): the config of a stand and partner (the folder's config.json, its `authUrl` this
+ * service's login page), and the analytics batches, which it takes and keeps in [analytics].
+ */
+object SignInService {
+    val analytics = mutableListOf<String>()
+
+    fun serve(folder: File): HttpServer {
+        val base = URL(ServerEndpoints.getAuthBaseUrl())
+        return HttpServer.create(InetSocketAddress(base.host, base.port), 0).apply {
+            createContext("/config") { exchange ->
+                val config = File(folder, "config.json").readText().replace("\$BASE", ServerEndpoints.getAuthBaseUrl())
+                exchange.answer(200, config)
+            }
+            createContext("/analytics/events") { exchange ->
+                synchronized(analytics) { analytics += exchange.requestBody.readBytes().decodeToString() }
+                exchange.answer(200, "{}")
+            }
+            start()
+        }
+    }
+
+    fun HttpExchange.answer(code: Int, body: String) {
+        val bytes = body.toByteArray()
+        responseHeaders.add("Content-Type", "application/json")
+        sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        responseBody.use { it.write(bytes) }
+    }
+}
