@@ -38,6 +38,7 @@ class StartApp {
         println("started ${activity.javaClass.name}")
         Device.install(activity)
         Stories.serve(activity, File("../examples/stories"))
+        SignInService.serve(File("../examples/sign-in"))
         val host = Host(activity)
         val screen = Screen(activity).apply { report() }
         play(file as? JSONArray ?: (file as JSONObject).optJSONArray("calls") ?: JSONArray(), host, activity, screen)
@@ -72,6 +73,7 @@ class StartApp {
                     println("contact ${Device.contact(activity, it.getString("name"), it.getString("phone"))}")
                 }
                 call.has("setting") -> Device.settings(activity, call.getJSONObject("setting"))
+                call.has("wait") -> host.await(call.getLong("wait")) { false }
                 else -> host.view(
                     call.getString("view"), call.optJSONObject("props") ?: JSONObject(),
                     call.optJSONArray("commands") ?: JSONArray(), call.optString("text").ifEmpty { null },
