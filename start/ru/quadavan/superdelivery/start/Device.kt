@@ -13,11 +13,13 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.Settings
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.Status
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.facebook.soloader.SoLoader
 import java.io.File
 import java.security.Security
+import kotlin.coroutines.ContinuationInterceptor
 import org.json.JSONObject
 import org.koin.core.context.GlobalContext
 import org.koin.generated.DefaultKy.DiContainer
@@ -32,7 +34,7 @@ import sid.sdk.init.SID
  * libraries, which SoLoader is told not to look for (React Native's JS engine can't run here). Call it
  * before the application is created (@LazyApplication). Also the device's AndroidKeyStore (in memory), and
  * a new process's state: no crash handlers, WorkManager, nor androidx.startup's record of starting it, from an
- * earlier application (their statics outlive a test's application), and the sign-in SDK not started. And the device state that the calls file
+ * earlier application (their statics outlive a test's application), Compose's UI dispatcher, and the sign-in SDK not started. And the device state that the calls file
  * gives: intents, files, contacts, global settings.
  */
 object Device {
@@ -48,6 +50,12 @@ object Device {
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         signInSdkNotStarted()
+        // A new process's UI thread waits for no frame: Compose's dispatcher (a static) may still wait for one that an
+        // earlier test's looper dropped, and then never asks for another.
+        (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { dispatcher ->
+            AndroidUiDispatcher::class.java.getDeclaredField("scheduledFrameDispatch").apply { isAccessible = true }.setBoolean(dispatcher, false)
+            (AndroidUiDispatcher::class.java.getDeclaredField("toRunOnFrame").apply { isAccessible = true }.get(dispatcher) as MutableList<*>).clear()
+        }
     }
 
     /** The sign-in SDK as a new process has it: not initialized, its container empty, Koin not started. */

@@ -46,7 +46,7 @@ internal class PdfPageItemLambda(
             contentDescription = "Страница " + (index + 1) + " из " + PdfPageLayoutLambda.readPageCount(pageCountState),
             modifier = Modifier
                 .background(Color.White)
-                .aspectRatio(Dimens.forDimen)
+                .aspectRatio(Dimens.getForDimen())
                 .fillMaxWidth(),
             contentScale = ContentScale.Fit
         )

@@ -1,6 +1,8 @@
 package org.koin.generated.DefaultKy
 
 import android.graphics.Bitmap
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -22,6 +24,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -53,6 +56,13 @@ internal fun PdfScreen(url: String, modifier: Modifier = Modifier) {
         }
         else -> LinearProgressIndicator(progress = { uiState.progress }, modifier = modifier.fillMaxWidth())
     }
+}
+
+/** A document link of the SDK's web screen, shown in the PDF viewer over the page; back closes it. */
+@Composable
+internal fun PdfLinkScreen(url: String, onClose: () -> Unit) {
+    BackHandler(onBack = onClose)
+    PdfScreen(url, Modifier.background(Color.White))
 }
 
 /** The PDF screen's page list and the reads of its states. */

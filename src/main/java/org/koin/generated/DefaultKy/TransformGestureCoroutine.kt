@@ -2,13 +2,12 @@ package org.koin.generated.DefaultKy
 
 import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 class TransformGestureCoroutine(
 	val zoomState: MutableState<Float>,
-	val panState: MutableState<Offset>,
-	val rotationState: MutableState<Float>,
+	val offsetXState: MutableState<Float>,
+	val offsetYState: MutableState<Float>,
 ) : suspend (PointerInputScope) -> Unit {
 	override suspend fun invoke(scope: PointerInputScope) {
 		// With panZoomLock, rotation only registers if it passes touch slop before pan or zoom;
@@ -17,8 +16,8 @@ class TransformGestureCoroutine(
 			panZoomLock = true,
 			onGesture = TransformGestureLambda2(
 				zoomState,
-				panState,
-				rotationState
+				offsetXState,
+				offsetYState
 			),
 		)
 	}

@@ -23,6 +23,8 @@ import androidx.core.content.ContextCompat
 import org.koin.generated.DefaultKy.AuthRamStorage
 import org.koin.generated.DefaultKy.AuthViewModel
 import org.koin.generated.DefaultKy.DiContainer
+import org.koin.generated.DefaultKy.PdfLinkScreen
+import org.koin.generated.DefaultKy.PdfNavigationHandler
 import org.koin.generated.DefaultKy.WebViewAuthErrorScreen
 import sid.sdk.auth.R
 import sid.sdk.auth.utils.events.AuthEvents
@@ -33,7 +35,7 @@ import sid.sdk.global.utils.sms.SIDSMSBroadcastReceiver
  * A page that leads to the login's redirect_uri hands that redirect to the app, as a browser would,
  * and closes; leaving without it reports AuthEvents.WebAuthReject, a page that doesn't load
  * AuthEvents.WebViewError with the error screen. A login code received by SMS is typed into the
- * page's focused field.
+ * page's focused field. A link to a PDF document opens in the SDK's PDF viewer over the page.
  */
 @Composable
 internal fun SIDWebAuth(onCloseClick: () -> Unit, viewModel: AuthViewModel, url: String) {
@@ -44,6 +46,7 @@ internal fun SIDWebAuth(onCloseClick: () -> Unit, viewModel: AuthViewModel, url:
     val redirectUri = remember(startUrl) { runCatching { Uri.parse(startUrl).getQueryParameter("redirect_uri") }.getOrNull() }
     val webView = remember { mutableStateOf<WebView?>(null) }
     val hasError = remember { mutableStateOf(false) }
+    val pdfUrl = remember { mutableStateOf<String?>(null) }
     val smsCode by SIDSMSBroadcastReceiver.code.collectAsState()
 
     val close = {
@@ -77,6 +80,10 @@ internal fun SIDWebAuth(onCloseClick: () -> Unit, viewModel: AuthViewModel, url:
                     webViewClient = object : WebViewClient() {
                         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                             val target = request.url.toString()
+                            if (target.endsWith(".pdf")) {
+                                PdfNavigationHandler({}, view) { pdfUrl.value = it }(request.url)
+                                return true
+                            }
                             if (redirectUri.isNullOrEmpty() || !target.startsWith(redirectUri)) return false
                             runCatching {
                                 viewContext.startActivity(Intent(Intent.ACTION_VIEW, request.url).setPackage(viewContext.packageName))
@@ -110,6 +117,7 @@ internal fun SIDWebAuth(onCloseClick: () -> Unit, viewModel: AuthViewModel, url:
                 }
             )
         }
+        pdfUrl.value?.let { PdfLinkScreen(it) { pdfUrl.value = null } }
     }
 }
 
