@@ -21,6 +21,7 @@ import org.koin.generated.DefaultKy.CoroutineScopeHolder
 import org.koin.generated.DefaultKy.DiContainer
 import org.koin.generated.DefaultKy.GeneralRamStorage
 import org.koin.generated.DefaultKy.LazyDependencyRegistry
+import org.koin.generated.DefaultKy.LogAuthUid
 import org.koin.generated.DefaultKy.NativeDialogLauncher
 import org.koin.generated.DefaultKy.SIDLoginManager
 import org.koin.generated.DefaultKy.StandStorage
@@ -150,6 +151,10 @@ object SID{
             val eventTask = authInitializer.authManager.subscribeToAuthEventsUseCase
             (eventTask.coroutineScopes as CoroutineScopeHolder).getDefaultScope()
                 .launch { eventTask() }
+            // The login kept on the device is logged with the new session.
+            val restoreTask = authInitializer.authManager.restoreAuthDataUseCase
+            (restoreTask.coroutineScopes as CoroutineScopeHolder).getIoScope()
+                .launch(block = LogAuthUid(restoreTask.dependencies))
             // Set only after the context is registered and both background tasks are launched. If
             // any earlier step throws, the flag stays false.
             SID.isInitialized = true

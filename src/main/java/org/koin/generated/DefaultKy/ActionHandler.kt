@@ -50,7 +50,10 @@ internal class ActionHandler(
                 load(event.elkData)
             }
             is AnyClick -> click(event.elkData, event.click, event.activity)
-            is DataShow -> event.elkData.elementName?.let(eventSink::emitElementEvent)
+            is DataShow -> {
+                event.elkData.elementName?.let(eventSink::emitElementEvent)
+                tracker.handleShow(event.elkData)
+            }
             is ActionCommand -> tracker.trackScreenShow()
         }
     }
@@ -86,7 +89,7 @@ internal class ActionHandler(
     private fun click(data: ELKData, click: ClickAction2?, activity: FragmentActivity) {
         eventSink.emitEvent(ELKEvents.OpenWidgetELK(data.elementName ?: data.type, data.type))
         val url = click.resolveClickUrl()
-        tracker.trackActionClick(url)
+        tracker.handleClick(data, url, null)
         when {
             url == EMPTY_CLICK -> logInfo(TAG, "no link to open for ${data.type}")
             click?.androidAction != null -> NativeDialogLauncher.showNativeDialog(activity, data, url)

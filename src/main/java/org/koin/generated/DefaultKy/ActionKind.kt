@@ -5,3 +5,9 @@ enum class ActionKind {
     ELK,
     NATIVE,
 }
+
+/** What a widget screen shows: its content ([MAIN]) or its error state ([TECH_ISSUE]). */
+enum class Action {
+    MAIN,
+    TECH_ISSUE,
+}

@@ -13,7 +13,7 @@ internal class AuthManagerProvider(private val container: DiScope) : () -> AuthM
         val appTokenUseCase = SaveAppTokenUseCase(container.get(), scopes)
         return AuthManager(
             subscribeToAuthEventsUseCase = SubscribeToAuthEventsUseCase(scopes, authRamStorage, container.get(), container.get()),
-            restoreAuthDataUseCase = RestoreAuthDataUseCase(),
+            restoreAuthDataUseCase = RestoreAuthDataUseCase(AuthDependencies(authPreferences, authRamStorage, authAnalytic), scopes),
             clearAuthDataUseCase = ClearAuthDataUseCase(authPreferences, authRamStorage, scopes, authAnalytic),
             setAuthUIDUseCase = SetAuthUIDUseCase(authRamStorage, authPreferences, AuthLogSender(generalRamStorage, container.get())),
             createLoginUriUseCase = uriCreator,

@@ -5,8 +5,12 @@ package org.koin.generated.DefaultKy
  * the rest are small holders of what their callers read.
  */
 
-/** After a login that succeeded: keeps the session's log id as the auth uid and logs the login (AuthManager.sendAuthLogEvent). */
-internal class RestoreAuthDataUseCase {
+/**
+ * The login kept on the device: when the SDK starts, the auth uid of the last login is logged with the
+ * new session ([LogAuthUid] on [coroutineScopes]); after a login that succeeded, [invoke] keeps the
+ * session's log id as the auth uid and logs the login (AuthManager.sendAuthLogEvent).
+ */
+internal class RestoreAuthDataUseCase(val dependencies: AuthDependencies, val coroutineScopes: CoroutineScopes) {
     operator fun invoke() = DiContainer.get<AuthManager>().sendAuthLogEvent()
 }
 

@@ -7,13 +7,14 @@ import sid.sdk.ui.models.root.ELKData
 
 /**
  * A bottom sheet's widget screen: the [url] its json comes from and where that url is from
- * ([ActionKind.NATIVE]: a native dialog's); its widgets once loaded. Handed to the sheet's dialog
+ * ([ActionKind.NATIVE]: a native dialog's), whether it shows its content or its error ([action]); its widgets once loaded. Handed to the sheet's dialog
  * as json.
  */
 @Serializable
 data class BottomSheetState(
     val url: String? = null,
     val actionType: ActionKind = ActionKind.ELK,
+    val action: Action = Action.MAIN,
     override val widgetName: String? = null,
     @Transient override val widgets: List<ELKData>? = null,
 ) : ELKData {

@@ -17,7 +17,7 @@ class ElkEventDispatcher(
     /**
      * With the default of no replay, events emitted while nothing is subscribed are lost.
      */
-    private val mutableEvents = MutableSharedFlow<Any>()
+    internal val mutableEvents = MutableSharedFlow<Any>()
 
     /**
      * Event bus, on which you can subscribe in order to handle some analytics events.

@@ -11,7 +11,7 @@ internal fun SidUiTracker.handleClick(
     data: ELKData, link: String, cardState: Boolean?
 ) {
     when (data) {
-        is ELKListSection, is ElkNoScrollSection, is ELKScrollSection, is ELKTableSection, is ELKSliderSection -> {
+        is ELKListSection, is ELKNoScrollSection, is ELKScrollSection, is ELKTableSection, is ELKSliderSection -> {
             logInfo("parseELKClick", "Нажато на секцию - ${data.type}")
         }
 
@@ -22,7 +22,7 @@ internal fun SidUiTracker.handleClick(
                 trackWidgetClick(data.type, data.elementName)
         }
 
-        is HotkeyElk -> trackIndexedClick(data)
+        is ELKHotKey -> trackIndexedClick(data)
         is ELKInfoCard, is ELKInfoCardLong -> {
             // Uses the caller's link and card state, not a URL resolved from the theme as the show
             // paths do.
@@ -53,15 +53,15 @@ internal fun SidUiTracker.handleClick(
             }
         }
 
-        is ELKCustomElement -> trackCustomElementClick(data)
-        is ElkHeaderData, is ElkFooterData, is ElkChipModel, is ELKTextInfo -> {
+        is ELKCustomElement<*> -> trackCustomElementClick(data)
+        is ElkHeaderData, is ElkFooterData, is ELKChip, is ELKTextInfo -> {
             logInfo(
                 "parseELKClick",
                 "Не распределено - ${data.type}"
             )
         }
 
-        is ItemDataButtonBlock -> {
+        is ELKItemDataButtonBlock -> {
             logInfo(
                 "parseELKClick",
                 "Не распределено - ${data.type}"
@@ -148,10 +148,10 @@ internal fun SidUiTracker.dispatchShowEvent(data: ELKData) {
 
 internal fun SidUiTracker.handleShow(data: ELKData) {
     when (data) {
-        is ElkChipModel -> {}
+        is ELKChip -> {}
 
-        is ItemDataButtonBlock, is HotkeyElk, is ElkHeaderData, is ElkFooterData, is ELKTextInfo,
-        is ELKListSection, is ElkNoScrollSection, is ELKScrollSection, is ELKTableSection,
+        is ELKItemDataButtonBlock, is ELKHotKey, is ElkHeaderData, is ElkFooterData, is ELKTextInfo,
+        is ELKListSection, is ELKNoScrollSection, is ELKScrollSection, is ELKTableSection,
         is ELKSliderSection -> {
             logInfo("parseELKShow", "Не распределено - ${data.type}")
         }
@@ -182,7 +182,7 @@ internal fun SidUiTracker.handleShow(data: ELKData) {
             trackPersonalOfferShow(data)
         }
 
-        is ELKCustomElement -> {
+        is ELKCustomElement<*> -> {
             trackCustomElementShow(data)
         }
 
@@ -190,7 +190,7 @@ internal fun SidUiTracker.handleShow(data: ELKData) {
             when (data.action) {
                 // TECH_ISSUE shows go to trackElkEvent, MAIN shows to trackScreenShow.
                 Action.TECH_ISSUE -> {
-                    trackElkEvent(data)
+                    trackElkEvent(data as? TokenStore)
                 }
 
                 Action.MAIN -> {

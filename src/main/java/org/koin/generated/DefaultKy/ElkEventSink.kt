@@ -14,3 +14,6 @@ interface ElkEventSink {
 
     fun emitEvent(event: ELKEvents)
 }
+
+/** An observer of the SDK's ELK events: the event sink as its analytics side sees it ([EventStorageWrapper]). */
+interface ElkEventObserver

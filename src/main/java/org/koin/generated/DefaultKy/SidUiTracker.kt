@@ -124,7 +124,7 @@ internal class SidUiTracker(
 
     public fun trackValueEvent(
         value: String,
-        event: String,
+        event: String?,
         alarmType: String?,
         showType: Boolean = false,
         tokenStore: TokenStore?,
@@ -148,7 +148,7 @@ internal class SidUiTracker(
 
     public fun trackWidgetEvent(
         widgetContent: String,
-        event: String,
+        event: String?,
         showType: Boolean = false,
         tokenStore: TokenStore?,
     ) {
@@ -168,7 +168,7 @@ internal class SidUiTracker(
         )
     }
 
-    public fun trackWidgetClick(widgetContent: String, event: String) {
+    public fun trackWidgetClick(widgetContent: String, event: String?) {
         analyticCollector.track(
             ElkDataEvent(
                 name = "Click",
@@ -187,7 +187,7 @@ internal class SidUiTracker(
 
     public fun trackValueClick(
         value: String,
-        event: String,
+        event: String?,
         alarmType: String?,
         canFocus: Boolean?,
         tokenStore: TokenStore?,
