@@ -22,16 +22,17 @@ fun DrawBottomSheet(
         modifier = Modifier.verticalScroll(rememberScrollState()),
         fullPaddings = true,
         color = Color.White,
-        contentColor = Color.primaryGreen.copy(alpha = 0.5f)
+        contentColor = Color.PrimaryGreen.copy(alpha = 0.5f)
     ) {
-        AppBottomSheetContent(
-            titleText = titleText,
-            descriptionText = descriptionText,
-            primaryButtonText = primaryButtonText,
-            primaryButtonClick = primaryButtonClick,
-            secondaryButtonText = secondaryButtonText,
-            secondaryButtonClick = secondaryButtonClick,
-            closeClick = closeClick
-        )
+        with(AppBottomSheetContent(
+            changed = 0,
+            title = descriptionText,
+            primaryLabel = primaryButtonText,
+            secondaryLabel = secondaryButtonText,
+            subtitle = titleText,
+            primaryAction = primaryButtonClick,
+            secondaryAction = secondaryButtonClick,
+            onDismiss = closeClick
+        )) { invoke() }
     }
 }

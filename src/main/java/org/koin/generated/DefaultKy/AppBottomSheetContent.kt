@@ -99,8 +99,8 @@ class AppBottomSheetContent(
                     end = Dimens.horizontalPadding,
                     bottom = Dimens.bottomPadding
                 ),
-            bgColor = Color.primaryGreen,
-            buttonText = primaryLabel
+            backgroundColor = Color.PrimaryGreen,
+            text = primaryLabel
         )
 
         // The secondary button swaps the primary's look: a light fill with primaryGreen text.
@@ -114,9 +114,9 @@ class AppBottomSheetContent(
                     end = Dimens.horizontalPadding,
                     bottom = Dimens.topPadding
                 ),
-            bgColor = Color(0xFFE0FBE1),
-            buttonText = secondaryLabel,
-            textColor = Color.primaryGreen
+            backgroundColor = Color(0xFFE0FBE1),
+            text = secondaryLabel,
+            textColor = Color.PrimaryGreen
         )
     }
 }

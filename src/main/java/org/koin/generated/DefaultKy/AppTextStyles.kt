@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
  * with no extra space above the first line or below the last.
  */
 fun TextStyle.Companion.titleTextStyle(): TextStyle = TextStyle(
-    fontFamily = SidFontProvider.semiBoldFontFamily,
+    fontFamily = semiBoldFontFamily(),
     fontWeight = FontWeight.SemiBold,
     fontSize = 15.sp,
     lineHeight = 24.sp,
@@ -27,7 +27,7 @@ fun TextStyle.Companion.titleTextStyle(): TextStyle = TextStyle(
  * padding and trim rules as the title style.
  */
 fun TextStyle.Companion.captionTextStyle(): TextStyle = TextStyle(
-    fontFamily = SidFontProvider.mediumFontFamily,
+    fontFamily = mediumFontFamily(),
     fontWeight = FontWeight.Normal,
     fontSize = 11.sp,
     lineHeight = 14.sp,

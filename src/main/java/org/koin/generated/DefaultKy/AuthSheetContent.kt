@@ -10,7 +10,7 @@ class AuthSheetContent(
     private val partnerName: String,
     private val logUid: String,
 
-    private val model: App2AppBottomSheetDialogFragment,
+    private val model: OpenSbDialogFragment,
     private val authUri: Uri
 ) {
     /**

@@ -21,13 +21,13 @@ class NoScrollSectionContentLambda(
     @Composable
     operator fun invoke() {
         DrawBottomSheet(
-            tag = tag,
-            title = title,
-            subtitle = subtitle,
-            onPrimaryClick = onPrimaryClick,
-            label = label,
-            onSecondaryClick = onSecondaryClick,
-            onDismiss = onDismiss
+            tag,
+            title,
+            subtitle,
+            onPrimaryClick,
+            label,
+            onSecondaryClick,
+            onDismiss
         )
     }
 }

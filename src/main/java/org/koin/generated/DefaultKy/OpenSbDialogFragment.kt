@@ -15,7 +15,7 @@ import sid.sdk.auth.R
 
 class OpenSbDialogFragment: BaseBottomSheetFragment() {
 
-    private val viewModel by viewModelAltStep<StorageHolder>()
+    internal val viewModel by viewModelAltStep<StorageHolder>()
     private val presenter by viewModelStep<UiRamStorageViewModel>()
 
     override fun onCreateView(
@@ -51,7 +51,7 @@ class OpenSbDialogFragment: BaseBottomSheetFragment() {
                     )
                 )
                 setContent {
-                    OpenSbDialogContent(title, description, btnContinue, btnAuth, this@OpenSbDialogFragment, uri)
+                    AuthSheetContent(title, description, btnContinue, btnAuth, this@OpenSbDialogFragment, uri)()
                 }
             }
         }
