@@ -9,9 +9,7 @@ import android.net.Uri
 private class ApiHostProvider : () -> String {
 
     override fun invoke(): String {
-        val value = EncodingUtils.decodeBase64OrEmpty(
-            "6148523063484d364c7939705a4331705a6e517563324a6c636935796453383d"
-        )
+        val value = "6148523063484d364c7939705a4331705a6e517563324a6c636935796453383d".decodeBase64OrEmpty()
 
         return Uri.parse(value).host.orEmpty()
     }

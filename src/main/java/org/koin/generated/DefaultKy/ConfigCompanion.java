@@ -6,6 +6,6 @@ public final class ConfigCompanion {
 
     public final KSerializer<Config> serializer() {
         // Serializer entry point for Config, returning its serializer's instance.
-        return ConfigSerializer.instance;
+        return ConfigSerializer.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package org.koin.generated.DefaultKy
  * Resolves CoroutineScopes from the module's registry, falls back to a child registry, and wraps
  * the result in a ScopedStateHolder.
  */
-class CoroutineScopesLookup(val module: DiScope) : () -> ScopedStateHolder {
+internal class CoroutineScopesLookup(val module: DiScope) : () -> ScopedStateHolder {
   override operator fun invoke(): ScopedStateHolder {
     logThrowable("DI CONTAINER", "Запрошена зависимость с добавлением в контейнер - ${CoroutineScopes::class}")
     val coroutineScopesResult = runCatching {

@@ -4,7 +4,7 @@ package org.koin.generated.DefaultKy
  * Each call returns a new AppTokenViewModel. The AppTokenSessionManager it wraps is cached in the
  * registry and shared.
  */
-class DependencyResolveAction(
+internal class DependencyResolveAction(
     private val scope: DiScope,
 ) : Function0<AppTokenViewModel> {
     override operator fun invoke(): AppTokenViewModel {

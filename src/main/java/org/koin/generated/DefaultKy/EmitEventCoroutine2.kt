@@ -3,6 +3,6 @@ package org.koin.generated.DefaultKy
 /**
  * The event is wrapped in AuthSessionCallback, as EmitEventCoroutine does.
  */
-suspend fun EmitEventCoroutine2(repository: ActionHandler, event: ELKPhoneBlock) {
+internal suspend fun EmitEventCoroutine2(repository: ActionHandler, event: ELKPhoneBlock) {
     repository.dispatch(AuthSessionCallback(event))
 }

@@ -4,5 +4,5 @@ package org.koin.generated.DefaultKy
  * Must be called from a coroutine; suspends for as long as emit suspends.
  */
 internal suspend fun emitFloat(vm: ScopedStateHolder, value: Float) {
-  vm.mutableProgress.emit(value)
+  vm.emitFloat(value)
 }

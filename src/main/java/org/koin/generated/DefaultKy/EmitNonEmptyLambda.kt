@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Reads the stored token and, when it is not empty, passes it on in the storage's default scope.
-fun emitNonEmpty(holder: DependencyHolder): suspend CoroutineScope.() -> Unit = {
+internal fun emitNonEmpty(holder: DependencyHolder): suspend CoroutineScope.() -> Unit = {
     val token = (holder.generalRamStorage as StandStorage).tokenState.value
     if (token != "") {
         val storage = holder.generalRamStorage as StandStorage

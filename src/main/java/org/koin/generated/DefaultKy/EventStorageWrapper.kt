@@ -3,4 +3,4 @@ package org.koin.generated.DefaultKy
 /**
  * Adapts the event sink to the observer interface and adds no members.
  */
-internal class EventStorageWrapper(private val eventStorage: ElkEventSink) : ElkEventObserver
+internal class EventStorageWrapper(val eventStorage: ElkEventSink) : ElkEventObserver

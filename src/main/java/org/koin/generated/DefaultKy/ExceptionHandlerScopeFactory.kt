@@ -11,7 +11,7 @@ internal class ExceptionHandlerScopeFactory(
         // Each call builds a new scope. Where context elements share a key, the rightmost one
         // wins.
         return CoroutineScope(
-            context = Dispatchers.IO + SupervisorJob() + holder.unconfinedScope.value,
+            context = Dispatchers.IO + SupervisorJob() + holder.exceptionHandler,
         )
     }
 }

@@ -1,8 +1,10 @@
 package org.koin.generated.DefaultKy
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import sid.sdk.elk.utils.events.ELKEvents
 
-class FlowCollectionCoroutine(
+internal class FlowCollectionCoroutine(
 	val holder: EventStorageWrapper,
 	val onEvent: (ELKEvents) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
@@ -17,4 +19,11 @@ class FlowCollectionCoroutine(
 			)
 		)
 	}
+}
+
+/** Hands each ELK event of the SDK's event bus to [onEvent]; the bus's other items are skipped. */
+internal class ElkEventCollector(private val onEvent: (ELKEvents) -> Unit) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        if (value is ELKEvents) onEvent(value)
+    }
 }

@@ -16,7 +16,7 @@ public abstract class II1IIl1IIII {
      */
     public static final ViewModel do__2(KClass modelClass, ViewModelStore owner, String key) {
         Class viewModelClass = JvmClassMappingKt.getJavaClass(modelClass);
-        IIIIIIIIIIIIIlIII factory = new IIIIIIIIIIIIIlIII(modelClass);
+        ViewModelFactory factory = new ViewModelFactory(modelClass);
         ViewModelProvider provider = new ViewModelProvider(owner, factory, CreationExtras.Empty.INSTANCE);
         ViewModel viewModel = key != null ? provider.get(key, viewModelClass) : provider.get(viewModelClass);
         return viewModel;

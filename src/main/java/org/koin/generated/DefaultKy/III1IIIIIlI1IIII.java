@@ -9,6 +9,6 @@ public final class III1IIIIIlI1IIII {
      * Returns the serializer held in the static field do__2 of IIIIlIIIIIIlIIIII.
      */
     public final KSerializer<OIDCParams> serializer() {
-        return IIIIlIIIIIIlIIIII.do__2;
+        return OIDCParams.Companion.serializer();
     }
 }

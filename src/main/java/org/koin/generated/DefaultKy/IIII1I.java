@@ -9,6 +9,6 @@ public final class IIII1I {
      * Returns the serializer held in the static field do__2 of lll1lllIl1llll.
      */
     public final KSerializer<SIDTexts> serializer() {
-        return lll1lllIl1llll.do__2;
+        return SIDTextsSerializer.INSTANCE;
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class ItemPropertySerializerCompanion {
     public final KSerializer<ItemProperty> serializer() {
         // Returns the shared ItemProperty serializer, so every call yields the same INSTANCE.
-        return ItemPropertySerializer.INSTANCE;
+        return ItemProperty.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package org.koin.generated.DefaultKy
 
-class LoadingEmitter(
+internal class LoadingEmitter(
     private val holder: ScopedStateHolder,
     private val value: Boolean,
 ) {
@@ -8,6 +8,6 @@ class LoadingEmitter(
      * Pushes the fixed loading flag into the holder's loading flow.
      */
     suspend fun emit() {
-        holder.mutableLoading.emit(value)
+        holder.emitLoading(value)
     }
 }

@@ -7,6 +7,6 @@ public final class ModelSerializerCompanion {
      * Returns the shared ElkEventPayload serializer, so every call yields the same INSTANCE.
      */
     public final KSerializer<ElkEventPayload> serializer() {
-        return ElkEventPayloadSerializer.INSTANCE;
+        return ElkEventPayload.Companion.serializer();
     }
 }

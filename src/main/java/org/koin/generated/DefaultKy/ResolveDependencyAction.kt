@@ -1,6 +1,6 @@
 package org.koin.generated.DefaultKy
 
-object ResolveDependencyAction : Function0<Any> {
+internal object ResolveDependencyAction : Function0<Any> {
     override operator fun invoke() = run {
         val scopeRef = DiScope.defaultScope
         val primaryScope = DiScopeProvider.rootScope()

@@ -14,7 +14,7 @@ class ResponseErrorProvider(
      */
     override fun invoke(): ApiError = ApiError(
         message = response.message,
-        statusCode = statusCode.element,
-        errorCode = response.headers["x-elk-error-code"]
+        code = statusCode.element,
+        extra = response.headers["x-elk-error-code"]
     )
 }

@@ -8,6 +8,6 @@ public final class SIDFontsCompanion {
 
     public final KSerializer<SIDFonts> serializer() {
         // Serializer entry point for SIDFonts, returning its serializer's instance.
-        return SIDFontsSerializer.instance;
+        return SIDFontsSerializer.INSTANCE;
     }
 }

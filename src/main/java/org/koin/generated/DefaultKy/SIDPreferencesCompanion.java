@@ -10,6 +10,6 @@ public final class SIDPreferencesCompanion {
      * Serializer entry point for SIDPreferences, returning its serializer's instance.
      */
     public final KSerializer<SIDPreferences> serializer() {
-        return SIDPreferencesSerializer.instance;
+        return SIDPreferencesSerializer.INSTANCE;
     }
 }

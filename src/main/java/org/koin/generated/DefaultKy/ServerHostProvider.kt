@@ -8,9 +8,7 @@ import android.net.Uri
 private class ServerHostProvider : () -> String {
 
     override fun invoke(): String {
-        val value = EncodingUtils.decodeBase64OrEmpty(
-            "6148523063484d364c7939705a43357a596d56794c6e4a314c773d3d"
-        )
+        val value = "6148523063484d364c7939705a43357a596d56794c6e4a314c773d3d".decodeBase64OrEmpty()
 
         return Uri.parse(value).host.orEmpty()
     }

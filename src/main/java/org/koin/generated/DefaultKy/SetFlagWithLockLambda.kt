@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
 /** Stores [value] under [name] in the store's loading map while holding the store's lock. */
-class SetFlagWithLockLambda(
+internal class SetFlagWithLockLambda(
     private val target: UiStateStore,
     private val name: String,
     private val value: Boolean
@@ -13,7 +13,7 @@ class SetFlagWithLockLambda(
         // Copy, set and emit happen under one lock, so concurrent writers holding it cannot
         // overwrite each other's flags.
         target.loadingLock.withLock {
-            val new = MapCopier.copyOf(target.loadingFlow.value)
+            val new = HashMap(target.loadingFlow.value)
             new[name] = value
             target.loadingFlow.emit(new)
         }

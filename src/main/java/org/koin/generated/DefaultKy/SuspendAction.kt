@@ -1,6 +1,6 @@
 package org.koin.generated.DefaultKy
 
-public class SuspendAction(
+internal class SuspendAction(
   private val dispatcher: ActionHandler,
   private val payload: ELKUserInfo
 ) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 /**
  * Отправляет показ данных раздела, если это запрошено и состояние не в загрузке.
  */
-suspend fun SuspendDismissCheck(
+internal suspend fun SuspendDismissCheck(
     dismissRequested: Boolean,
     actionHandler: ActionHandler,
     elkListSection: ELKListSection,

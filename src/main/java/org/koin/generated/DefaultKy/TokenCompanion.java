@@ -4,8 +4,8 @@ import kotlinx.serialization.KSerializer;
 
 public final class TokenCompanion {
 
-    public final KSerializer<ActionHandler2> serializer() {
+    public final KSerializer<BottomSheetState> serializer() {
         // Serializer entry point for ActionHandler2, returning its serializer's instance.
-        return ActionHandler2Serializer.instance;
+        return BottomSheetState.Companion.serializer();
     }
 }

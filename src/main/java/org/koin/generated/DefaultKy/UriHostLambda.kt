@@ -8,7 +8,7 @@ import android.net.Uri
 
 class UriHostProvider : Function0<String> {
     override fun invoke(): String {
-        val host = Uri.parse(StringCodec.decode("6148523063484d364c7939705a43317763326b7563324a6c636935796453383d")).host
+        val host = Uri.parse("6148523063484d364c7939705a43317763326b7563324a6c636935796453383d".decodeBase64OrEmpty()).host
         return host ?: ""
     }
 
