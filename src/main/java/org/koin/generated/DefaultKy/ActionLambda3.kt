@@ -3,7 +3,7 @@ package org.koin.generated.DefaultKy
 /**
  * Calls the wrapped [action].
  */
-class ActionLambda(
+class ActionLambda3(
     val action: () -> Unit,
 ) : Function0<Unit> {
     /**

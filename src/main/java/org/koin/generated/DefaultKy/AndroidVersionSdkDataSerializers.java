@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class AndroidVersionSdkDataSerializers {
     public final KSerializer<AndroidVersionSdkData> serializer() {
         // Returns the shared AndroidVersionSdkData serializer, not a new one per call.
-        return AndroidVersionSdkDataSerializer.INSTANCE;
+        return AndroidVersionSdkData.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ public abstract class ErrorStateProvider {
     * Always returns ELKState.DEFAULT, as no input affects the result.
     */
    public static ELKState getErrorState() {
-        return ELKState.DEFAULT;
+        return ELKState.Companion.getDEFAULT();
    }
 }

@@ -18,7 +18,7 @@ public final class LoggingExceptionHandler extends AbstractCoroutineContextEleme
     @Override
     public final void handleException(CoroutineContext context, Throwable exception) {
         // A null localized message is concatenated as the text "null".
-        LoggerKt.logError("", "Caused an exception - \n" + exception.getLocalizedMessage());
+        LoggerKtKt.logError("", "Caused an exception - \n" + exception.getLocalizedMessage());
         exception.printStackTrace();
     }
 }

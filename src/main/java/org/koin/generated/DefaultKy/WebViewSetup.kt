@@ -7,7 +7,7 @@ package org.koin.generated.DefaultKy
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 
-class WebViewStateUpdater(
+class WebViewSetup(
   val webView: WebView,
   val loadingState: MutableState<Boolean>,
   val canGoBackState: MutableState<Boolean>,
