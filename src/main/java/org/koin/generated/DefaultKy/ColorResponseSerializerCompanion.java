@@ -6,7 +6,7 @@ public final class ColorResponseSerializerCompanion {
     /**
      * Returns the shared ColorResponse serializer, so every call yields the same INSTANCE.
      */
-    public final KSerializer<ColorResponse> serializer() {
-        return ColorResponseSerializer.INSTANCE;
+    public final KSerializer<ELKColorResponse> serializer() {
+        return ELKColorResponse.Companion.serializer();
     }
 }

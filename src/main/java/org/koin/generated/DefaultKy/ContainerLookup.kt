@@ -2,16 +2,16 @@ package org.koin.generated.DefaultKy
 
 // DI Container
 
-class ContainerLookup(
+internal class ContainerLookup(
     private val scope: DiScope
-) : () -> FlowHolder {
-    override fun invoke(): FlowHolder {
+) : () -> EventStorageWrapper {
+    override fun invoke(): EventStorageWrapper {
         logDebug(
             "DI CONTAINER",
             "Запрошена зависимость с добавлением в контейнер - ${ElkEventSink::class}"
         )
-        return FlowHolder(
-            container = try {
+        return EventStorageWrapper(
+            eventStorage = try {
                 val registry = scope.registry
                 // Reuses a cached ElkEventSink. Otherwise it builds one from its factory and
                 // caches it, so later lookups return the same instance.

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class ErrorCompanion {
     public final KSerializer<ScopeItem> serializer() {
         // Serializer entry point for ScopeItem, returning its serializer's instance.
-        return ScopeItemSerializer.INSTANCE;
+        return ScopeItem.Companion.serializer();
     }
 }

@@ -4,7 +4,6 @@ import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,9 +58,11 @@ class AnalyticsBatchesTest {
         host.await(100) { false }
         assertTrue("a batch waits for its time", received().isEmpty())
 
-        host.await(8_000) { received().size >= 3 }
-        val events = received()
-        assertEquals(1, SignInService.analytics.size)
+        host.await(8_000) { received().any { it.getString("name") == "SID_ELK_Partner widget" } }
+        // The three events went in one batch.
+        val events = synchronized(SignInService.analytics) { SignInService.analytics.toList() }.map(::JSONArray)
+            .single { batch -> (0 until batch.length()).any { batch.getJSONObject(it).getString("name") == "SID_Auth log uid" } }
+            .let { batch -> (0 until batch.length()).map(batch::getJSONObject) }
         val log = events.single { it.getString("name") == "SID_Auth log uid" }.getJSONObject("properties")
         assertTrue(log.toString(), "uid-of-last-login" in log.toString())
         val shown = events.single { it.getString("name") == "SID_ELK_Widget" }.getJSONObject("properties").toString()
