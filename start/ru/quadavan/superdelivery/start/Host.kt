@@ -57,6 +57,11 @@ import com.facebook.react.views.text.ReactTextUpdate
 import android.text.Layout
 import android.text.SpannableString
 import android.view.Gravity
+import android.graphics.RectF
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
@@ -202,8 +207,8 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         startedActivities()
     }
 
-    /** Prints each activity started since the last look; gives the last one started for a result. */
-    private fun startedActivities(): org.robolectric.shadows.ShadowActivity.IntentForResult? =
+    /** Prints each activity started since the last look (Apps hands it on); gives the last one started for a result. */
+    fun startedActivities(): org.robolectric.shadows.ShadowActivity.IntentForResult? =
         generateSequence { shadowOf(activity).nextStartedActivityForResult }.onEach { started(it.intent) }.lastOrNull()
 
     fun module(name: String): NativeModule? = modules[name]
@@ -262,11 +267,10 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
     fun tap(target: String, at: JSONArray? = null) {
         // As a user, it waits a little for what is still loading (e.g. a list's content) to show.
         await(5_000) { WindowManagerGlobal.getInstance().windowViews.any { find(it, target) != null } }
-        val shown = WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { find(it, target) }
+        val (shown, box) = WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { find(it, target) }
             ?: return out("error tap $target: nothing shows it")
-        val place = IntArray(2).also { shown.getLocationInWindow(it) }
-        val x = place[0] + (at?.getDouble(0)?.toFloat() ?: shown.width / 2f)
-        val y = place[1] + (at?.getDouble(1)?.toFloat() ?: shown.height / 2f)
+        val x = box.left + (at?.getDouble(0)?.toFloat() ?: box.width() / 2f)
+        val y = box.top + (at?.getDouble(1)?.toFloat() ?: box.height() / 2f)
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             shown.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
@@ -274,11 +278,19 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         }
         out("tap $target" + (at?.let { " $it" } ?: ""))
         idle()
+        startedActivities()
     }
 
-    private fun find(view: View, text: String): View? = when {
+    /** The view that shows [text] and its box in its window: a view, or a Compose node (its text or content description). */
+    private fun find(view: View, text: String): Pair<View, RectF>? = when {
         !view.isShown -> null
-        (view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text || names[view] == text -> view
+        (view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text || names[view] == text ->
+            view to IntArray(2).also { view.getLocationInWindow(it) }.let { RectF(it[0].toFloat(), it[1].toFloat(),
+                it[0] + view.width.toFloat(), it[1] + view.height.toFloat()) }
+        view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+        }?.boundsInWindow?.let { view to RectF(it.left, it.top, it.right, it.bottom) }
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }
@@ -309,6 +321,7 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
             val host = (activity.application as ReactApplication).reactNativeHost
             out("restart ${ReactNativeHost::class.java.getDeclaredMethod("getJSBundleFile").apply { isAccessible = true }.invoke(host)}")
         }
+        Apps.open(this, activity, intent)
     }
 
     private fun argument(type: Class<*>, value: Any?): Any? = when {

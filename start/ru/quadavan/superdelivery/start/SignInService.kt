@@ -26,6 +26,7 @@ object SignInService {
                 synchronized(analytics) { analytics += exchange.requestBody.readBytes().decodeToString() }
                 exchange.answer(200, "{}")
             }
+            SignInLogin.register(this, folder)
             start()
         }
     }

@@ -73,7 +73,8 @@ class StartApp {
                     println("contact ${Device.contact(activity, it.getString("name"), it.getString("phone"))}")
                 }
                 call.has("setting") -> Device.settings(activity, call.getJSONObject("setting"))
-                call.has("wait") -> host.await(call.getLong("wait")) { false }
+                call.has("wait") -> host.await(call.getLong("wait")) { false }.also { host.startedActivities() }
+                call.has("install") -> Apps.install(activity, call.getString("install")).also { println("installed ${call.getString("install")}") }
                 else -> host.view(
                     call.getString("view"), call.optJSONObject("props") ?: JSONObject(),
                     call.optJSONArray("commands") ?: JSONArray(), call.optString("text").ifEmpty { null },

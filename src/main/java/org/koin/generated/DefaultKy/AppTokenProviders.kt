@@ -8,9 +8,9 @@ internal class AppTokenStorageProvider(private val container: DiScope) : () -> A
         AppTokenStorageImpl(lazy(LazyThreadSafetyMode.SYNCHRONIZED, EncryptedPrefsProvider(container.get())))
 }
 
-/** Builds the app token repository: its storage and an HTTP client to the sign-in service. */
+/** Builds the app token repository: its storage and the SDK's HTTP client to the sign-in service. */
 internal class AppTokenRepositoryProvider(private val container: DiScope) : () -> AppTokenRepository {
-    override fun invoke(): AppTokenRepository = AppTokenRepository(container.get(), OkHttpClient())
+    override fun invoke(): AppTokenRepository = AppTokenRepository(container.get(), container.get<OkHttpClient.Builder>().build())
 }
 
 /** Builds the app token's update through the sign-in service. */
