@@ -20,11 +20,17 @@ import java.io.File
 import java.security.Security
 import org.json.JSONObject
 import org.koin.core.context.GlobalContext
+import org.koin.generated.DefaultKy.AppLinkValidator
+import org.koin.generated.DefaultKy.ConfigSyncController
 import org.koin.generated.DefaultKy.DiContainer
 import org.koin.generated.DefaultKy.ElkCoordinatorProvider
 import org.koin.generated.DefaultKy.NativeDialogLauncher
+import org.koin.generated.DefaultKy.SIDLoginManager
+import org.koin.generated.DefaultKy.SmsReceiverHolder
+import org.koin.generated.DefaultKy.WebViewAvailabilityKt
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import sid.sdk.global.utils.sms.SIDSMSBroadcastReceiver
 import sid.sdk.init.SID
 
 /**
@@ -57,12 +63,23 @@ object Device {
         DiContainer.instances.clear()
         DiContainer.factories.clear()
         GlobalContext.stopKoin()
-        // The coordinator's lazy is made again on its first read, as in a new process.
-        NativeDialogLauncher.controllerLazy.javaClass.run {
-            getDeclaredField("_value").apply { isAccessible = true }
-                .set(NativeDialogLauncher.controllerLazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
-            getDeclaredField("initializer").apply { isAccessible = true }.set(NativeDialogLauncher.controllerLazy, ElkCoordinatorProvider)
+        // The SDK's lazies are made again on their first read, as in a new process: the coordinator, the
+        // contexts and config that the login's links and routes read, the web screen's SMS receiver and code.
+        fresh(NativeDialogLauncher.controllerLazy, ElkCoordinatorProvider)
+        fresh(AppLinkValidator.appContextLazy) { DiContainer.get<Context>() }
+        fresh(WebViewAvailabilityKt.contextLazy) { DiContainer.get<Context>() }
+        fresh(SIDLoginManager::class.java.getDeclaredField("authConfig").apply { isAccessible = true }.get(null) as Lazy<*>) {
+            DiContainer.get<ConfigSyncController>()
         }
+        fresh(SmsReceiverHolder::class.java.getDeclaredField("smsReceiver\$delegate").apply { isAccessible = true }
+            .get(null) as Lazy<*>) { DiContainer.get<SIDSMSBroadcastReceiver>() }
+        SIDSMSBroadcastReceiver.consume()
+    }
+
+    private fun fresh(lazy: Lazy<*>, initializer: () -> Any?) = lazy.javaClass.run {
+        getDeclaredField("_value").apply { isAccessible = true }
+            .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
     }
 
     /** Signs the app (a placeholder certificate) and installs Play services (ShadowGoogleApiAvailability, Firebase). */

@@ -254,13 +254,18 @@ class SIDLoginManager(
         )
     }
 
-    /** Opens the login link in the sign-in app; throws when the app isn't there or doesn't open. */
+    /** Opens the login link in the sign-in app, its state kept for the redirect; throws when the app isn't there or doesn't open. */
     fun loginApp2App(context: Context, uri: Uri): Boolean {
         state = uri.getQueryParameter("state")
         nonce = uri.getQueryParameter("nonce")
         authType = TypeAuthModel.APP_2_APP
         check(AppLinkValidator.isSidLoginAvailable() && AppLinkValidator.launchSidLogin(uri)) {
             "SID app-to-app login unavailable from $context"
+        }
+        // The new login checks the redirect against its own storage (AuthCallbackHandler).
+        if (SID.Login.isNewAuth) {
+            storageLazy.value.saveStateAndNonce(state.orEmpty(), nonce.orEmpty())
+            storageLazy.value.authModel = authType
         }
         resultHandler.sendButtonEvent(authType)
         return true
