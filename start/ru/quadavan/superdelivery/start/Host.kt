@@ -287,12 +287,11 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         (view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text || names[view] == text ->
             view to IntArray(2).also { view.getLocationInWindow(it) }.let { RectF(it[0].toFloat(), it[1].toFloat(),
                 it[0] + view.width.toFloat(), it[1] + view.height.toFloat()) }
-        view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { node ->
+        else -> (view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)?.firstOrNull { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
                 node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
         }?.boundsInWindow?.let { view to RectF(it.left, it.top, it.right, it.bottom) }
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), text) } }
     }
 
     /** Runs the main looper and waits, up to [timeoutMs], until [done]. */
