@@ -19,10 +19,18 @@ import com.facebook.soloader.SoLoader
 import java.io.File
 import java.security.Security
 import org.json.JSONObject
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.platform.GlobalSnapshotManager
+import java.util.concurrent.atomic.AtomicBoolean
+import org.koin.compose.LocalKoinApplication
+import org.koin.compose.LocalKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.generated.DefaultKy.DiContainer
 import org.koin.generated.DefaultKy.ElkCoordinatorProvider
 import org.koin.generated.DefaultKy.NativeDialogLauncher
+import org.koin.generated.DefaultKy.UiColorHandler
+import org.koin.generated.DefaultKy.UiRamStorage
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import sid.sdk.init.SID
@@ -51,18 +59,41 @@ object Device {
     }
 
     /** The sign-in SDK as a new process has it: not initialized, its container empty, Koin not started. */
+    @OptIn(KoinInternalApi::class)
     private fun signInSdkNotStarted() {
         SID::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }.setBoolean(null, false)
         SID.Login::class.java.getDeclaredField("loginManager").apply { isAccessible = true }.set(null, null)
         DiContainer.instances.clear()
         DiContainer.factories.clear()
         GlobalContext.stopKoin()
-        // The coordinator's lazy is made again on its first read, as in a new process.
-        NativeDialogLauncher.controllerLazy.javaClass.run {
-            getDeclaredField("_value").apply { isAccessible = true }
-                .set(NativeDialogLauncher.controllerLazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
-            getDeclaredField("initializer").apply { isAccessible = true }.set(NativeDialogLauncher.controllerLazy, ElkCoordinatorProvider)
+        // The coordinator, and the application and screens' state that the colour mode is read from, are made again on
+        // their first read, as in a new process.
+        fresh(NativeDialogLauncher.controllerLazy, ElkCoordinatorProvider)
+        fresh(UiColorHandler.`contextLazy$delegate`) { GlobalContext.get().get<Context>() }
+        fresh(UiColorHandler.`colorModeLazy$delegate`) { GlobalContext.get().get<UiRamStorage>() }
+        // So are Compose's main-thread dispatcher (on this start's main thread) and its snapshot observer, which the
+        // screens' compositions run on, and its default Koin, where the screens' view models are looked up.
+        val dispatcher = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher")
+        (dispatcher.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+        fresh(dispatcher.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>,
+            Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher\$Companion\$Main\$2").getField("INSTANCE").apply { isAccessible = true }.get(null) as () -> Any?)
+        Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers")
+            .apply { isAccessible = true }.set(null, emptyList<Any>())
+        listOf("started", "sent").forEach {
+            (GlobalSnapshotManager::class.java.getDeclaredField(it).apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
         }
+        listOf(LocalKoinScope to { GlobalContext.get().scopeRegistry.rootScope }, LocalKoinApplication to { GlobalContext.get() })
+            .forEach { (local, initializer) ->
+                val holder = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }.get(local)
+                fresh(holder.javaClass.getDeclaredField("current\$delegate").apply { isAccessible = true }.get(holder) as Lazy<*>, initializer)
+            }
+    }
+
+    /** [lazy] made by [initializer] on its next read. */
+    private fun fresh(lazy: Lazy<*>, initializer: () -> Any?) = lazy.javaClass.run {
+        getDeclaredField("_value").apply { isAccessible = true }
+            .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
     }
 
     /** Signs the app (a placeholder certificate) and installs Play services (ShadowGoogleApiAvailability, Firebase). */

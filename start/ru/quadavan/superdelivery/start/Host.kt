@@ -57,6 +57,13 @@ import com.facebook.react.views.text.ReactTextUpdate
 import android.text.Layout
 import android.text.SpannableString
 import android.view.Gravity
+import android.graphics.Rect
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
@@ -256,17 +263,17 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
 
     /**
      * Taps, as a user would, the view in the top-most window that shows [target] (as its text or content
-     * description) or was made from the calls file's view entry [target]: a touch (down, up) at its centre, or
+     * description, a composed view's texts too) or was made from the calls file's view entry [target]: a touch (down, up) at its centre, or
      * at [at] (x, y in pixels from its top left), dispatched through its window.
      */
     fun tap(target: String, at: JSONArray? = null) {
         // As a user, it waits a little for what is still loading (e.g. a list's content) to show.
         await(5_000) { WindowManagerGlobal.getInstance().windowViews.any { find(it, target) != null } }
-        val shown = WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { find(it, target) }
+        val (shown, part) = WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { find(it, target) }
             ?: return out("error tap $target: nothing shows it")
-        val place = IntArray(2).also { shown.getLocationInWindow(it) }
-        val x = place[0] + (at?.getDouble(0)?.toFloat() ?: shown.width / 2f)
-        val y = place[1] + (at?.getDouble(1)?.toFloat() ?: shown.height / 2f)
+        val place = part ?: IntArray(2).also { shown.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + shown.width, it[1] + shown.height) }
+        val x = place.left + (at?.getDouble(0)?.toFloat() ?: place.width() / 2f)
+        val y = place.top + (at?.getDouble(1)?.toFloat() ?: place.height() / 2f)
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             shown.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
@@ -276,11 +283,24 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         idle()
     }
 
-    private fun find(view: View, text: String): View? = when {
+    /** The shown view that shows [text], with the part of it (in its window) that does when it is composed. */
+    private fun find(view: View, text: String): Pair<View, Rect?>? = when {
         !view.isShown -> null
-        (view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text || names[view] == text -> view
+        (view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text || names[view] == text -> view to null
+        view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { node ->
+            node.layoutInfo.isPlaced && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                text in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }?.let { view to it.boundsInWindow.toAndroidRect() }
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
+    }
+
+    /** Shows the app's layout [name] (res/layout) in the activity, as the app's own code would. */
+    fun layout(name: String) {
+        val layout = activity.layoutInflater.inflate(activity.resources.getIdentifier(name, "layout", activity.packageName), null)
+        activity.addContentView(layout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        out("layout $name")
+        idle()
     }
 
     /** Runs the main looper and waits, up to [timeoutMs], until [done]. */
@@ -295,8 +315,16 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
 
     fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        // A device lays out the composed views that changed as it draws their frame; this JVM draws none.
+        WindowManagerGlobal.getInstance().windowViews.forEach(::layOutComposed)
         // The activity reports its window's focused view, as on a device (Robolectric's keeps one of its own).
         shadowOf(activity).setCurrentFocus(activity.window.decorView.findFocus())
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun layOutComposed(view: View) {
+        if (view is RootForTest) view.measureAndLayoutForTest()
+        else if (view is ViewGroup) (0 until view.childCount).forEach { layOutComposed(view.getChildAt(it)) }
     }
 
     private fun started(intent: Intent) {

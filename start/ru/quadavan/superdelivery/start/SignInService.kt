@@ -26,6 +26,7 @@ object SignInService {
                 synchronized(analytics) { analytics += exchange.requestBody.readBytes().decodeToString() }
                 exchange.answer(200, "{}")
             }
+            ElkContent.serve(this, File(folder, "elk"))
             start()
         }
     }

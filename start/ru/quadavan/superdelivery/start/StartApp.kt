@@ -6,6 +6,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
 import org.junit.Test
+import org.koin.generated.DefaultKy.ServerEndpoints
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,9 +30,10 @@ class StartApp {
     @Test
     fun start() {
         Device.prepare()
-        // The calls file names the app's own storage (its data folder) as $DATA.
+        // The calls file names the app's own storage (its data folder) as $DATA, the sign-in service's address as $SID_BASE.
         val file = JSONTokener(File(System.getProperty("calls") ?: error("name the calls file with -Dcalls=")).readText()
-            .replace("\$DATA", RuntimeEnvironment.getApplication().dataDir.path)).nextValue()
+            .replace("\$DATA", RuntimeEnvironment.getApplication().dataDir.path)
+            .replace("\$SID_BASE", ServerEndpoints.getAuthBaseUrl())).nextValue()
         val launch = (file as? JSONObject)?.optJSONObject("launch")?.let(Device::intent)
         val activity = (launch?.let { Robolectric.buildActivity(MainActivity::class.java, it) }
             ?: Robolectric.buildActivity(MainActivity::class.java)).setup().get()
@@ -39,6 +41,7 @@ class StartApp {
         Device.install(activity)
         Stories.serve(activity, File("../examples/stories"))
         SignInService.serve(File("../examples/sign-in"))
+        ElkContent.out = { println("served $it") }
         val host = Host(activity)
         val screen = Screen(activity).apply { report() }
         play(file as? JSONArray ?: (file as JSONObject).optJSONArray("calls") ?: JSONArray(), host, activity, screen)
@@ -74,6 +77,8 @@ class StartApp {
                 }
                 call.has("setting") -> Device.settings(activity, call.getJSONObject("setting"))
                 call.has("wait") -> host.await(call.getLong("wait")) { false }
+                call.has("layout") -> host.layout(call.getString("layout"))
+                call.has("sid") -> SidCaller.call(call.getString("sid"), call.optJSONArray("args") ?: JSONArray()).also { host.idle() }
                 else -> host.view(
                     call.getString("view"), call.optJSONObject("props") ?: JSONObject(),
                     call.optJSONArray("commands") ?: JSONArray(), call.optString("text").ifEmpty { null },

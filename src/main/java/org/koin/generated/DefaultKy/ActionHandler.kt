@@ -78,7 +78,10 @@ internal class ActionHandler(
                 )
             }.collect { state.value = it }
         }
-        if (key != null && uiStore.publicElkData.value[key] == null && uiStore.publicLoading.value[key] != true) load(data)
+        // A widget that failed or came empty is loaded again by a refresh (SID.ELK.updateWidgets), not by each view of it.
+        if (key != null && uiStore.publicElkData.value[key] == null && key !in uiStore.publicExpandedLinks.value &&
+            uiStore.publicLoading.value[key] != true
+        ) load(data)
     }
 
     private fun load(data: ELKData) = coordinator.handleElkData(data, data.load, (data as? ELKRootData)?.target)

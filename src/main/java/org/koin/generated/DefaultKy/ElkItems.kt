@@ -28,6 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -88,8 +89,8 @@ internal fun ProgressIndicator(size: Dp, color: Color, modifier: Modifier = Modi
 }
 
 /**
- * A screen's error state in the partner's [colors] and texts (the error look [type]): its title,
- * description and button, which runs [onClose].
+ * A screen's error state in the partner's [colors] and texts, in the look of [type] (the error screen
+ * of [SIDErrorTypes.TYPE_3], else the error section): its title, description and button, which runs [onClose].
  */
 @Composable
 internal fun ELKErrorSection(
@@ -101,11 +102,18 @@ internal fun ELKErrorSection(
 ) {
     logInfo("ELKErrorSection", "error state $type")
     val palette = PartnerProperty(null, null, colors).colors()
-    Column(
-        modifier.fillMaxWidth().clip(RoundedCornerShape(if (isRounded) Dimens.cornerRadius else 0.dp))
-            .background(palette.widgetBackgroundColor).padding(Dimens.contentPadding),
-        verticalArrangement = Arrangement.spacedBy(Dimens.spacing),
-    ) {
+    val section = modifier.fillMaxWidth().clip(RoundedCornerShape(if (isRounded) Dimens.cornerRadius else 0.dp))
+        .background(palette.widgetBackgroundColor)
+    if (type == SIDErrorTypes.TYPE_3) {
+        val links = LocalUriHandler.current
+        Column(section) {
+            ErrorScreenType3Content(palette.primaryColor, onClose, colors, palette.themeColor, true, palette.secondaryColor) { link ->
+                link?.let(links::openUri)
+            }
+        }
+        return
+    }
+    Column(section.padding(Dimens.contentPadding), verticalArrangement = Arrangement.spacedBy(Dimens.spacing)) {
         ElkText(colors.texts.titleError ?: stringResource(R.string.sid_elk_error_title), palette.themeColor, title = true)
         ElkText(colors.texts.descriptionError ?: stringResource(R.string.sid_elk_error_description), palette.secondaryColor)
         Button(

@@ -79,7 +79,7 @@ internal fun ColumnScope.ErrorScreenType3Content(
                 disabledContentColor = backgroundColor,
             ),
         ) {
-            ActionText(preferences?.texts?.continueButton.orEmpty())
+            ActionText(preferences?.texts?.buttonError.orEmpty())
         }
     }
 }

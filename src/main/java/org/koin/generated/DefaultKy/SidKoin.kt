@@ -27,6 +27,7 @@ internal fun startSidKoin(application: Application) {
         factory { DiContainer.get<SIDSMSBroadcastReceiver>() }
         factory { DiContainer.get<WebViewAuthViewModel>() }
         viewModel { UiRamStorageViewModel(DiContainer.get()) }
+        viewModel { DependencyResolver7(DiContainer)() }
     }
     val koin = GlobalContext.getOrNull() ?: startKoin { androidContext(application) }.koin
     koin.loadModules(listOf(sidModule), allowOverride = true)

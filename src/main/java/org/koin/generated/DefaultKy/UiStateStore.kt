@@ -8,6 +8,7 @@ package org.koin.generated.DefaultKy
 
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -155,9 +156,12 @@ internal class UiStateStore(
         scopes.defaultScope.launch { ItemStoreAddLambda(this@UiStateStore)(this) }
     }
 
-    /** Drops the stored data of the widget [link], so it shows loading until it is fetched again. */
+    /**
+     * Drops the stored data of the widget [link], so it shows loading until it is fetched again; it takes the
+     * data's lock at once, before the new data is fetched and stored.
+     */
     fun deleteElkData(link: String) =
-        scopes.defaultScope.launch { ElkStorageDeleteAction(this@UiStateStore, link).run() }
+        scopes.defaultScope.launch(start = CoroutineStart.UNDISPATCHED) { ElkStorageDeleteAction(this@UiStateStore, link).run() }
 
     /** Marks the screen [link] as failed to load (or not), so that a refresh loads it again. */
     fun setRootUIError(link: String, isError: Boolean) =
