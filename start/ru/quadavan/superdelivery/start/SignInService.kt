@@ -10,7 +10,8 @@ import org.koin.generated.DefaultKy.ServerEndpoints
 /**
  * The sign-in service, which can't be had, kept on this machine where the SDK's setting SID_BASE points
  * (ServerEndpoints): the config of a stand and partner (the folder's config.json, its `authUrl` this
- * service's login page), and the analytics batches, which it takes and keeps in [analytics].
+ * service's login page), the analytics batches, which it takes and keeps in [analytics], and the widget screens'
+ * json (ElkContent).
  */
 object SignInService {
     val analytics = mutableListOf<String>()

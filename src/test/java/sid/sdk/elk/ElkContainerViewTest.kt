@@ -163,6 +163,22 @@ class ElkContainerViewTest {
     }
 
     @Test
+    fun aBottomSheetThatFailsShowsTheErrorSectionWhoseButtonClosesIt() {
+        settings()
+        show()
+        awaitText("Переводы")
+        val windows = WindowManagerGlobal.getInstance().windowViews.size
+        host.tap("Переводы")
+        awaitText("Повторить")
+        assertTrue("GET transfers.json" in ElkContent.requests)
+        assertEquals(windows + 1, WindowManagerGlobal.getInstance().windowViews.size)
+
+        host.tap("Повторить")
+        host.await(2_000) { WindowManagerGlobal.getInstance().windowViews.size == windows }
+        assertEquals(windows, WindowManagerGlobal.getInstance().windowViews.size)
+    }
+
+    @Test
     fun aRootScreenThatFailsShowsTheErrorStateWhoseRetryLoadsItAgain() {
         SID.Settings.setUIPreferences(SIDPreferences(elkErrorType = SIDErrorTypes.TYPE_1))
         settings(partner = "closed")
