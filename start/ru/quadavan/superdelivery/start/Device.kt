@@ -40,8 +40,8 @@ import sid.sdk.init.SID
  * libraries, which SoLoader is told not to look for (React Native's JS engine can't run here). Call it
  * before the application is created (@LazyApplication). Also the device's AndroidKeyStore (in memory), and
  * a new process's state: no crash handlers, WorkManager, nor androidx.startup's record of starting it, from an
- * earlier application (their statics outlive a test's application), and the sign-in SDK not started. And the device state that the calls file
- * gives: intents, files, contacts, global settings.
+ * earlier application (their statics outlive a test's application), the sign-in SDK and Compose not started. And
+ * the device state that the calls file gives: intents, files, contacts, global settings.
  */
 object Device {
     fun prepare() {
@@ -56,10 +56,10 @@ object Device {
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         signInSdkNotStarted()
+        composeNotStarted()
     }
 
     /** The sign-in SDK as a new process has it: not initialized, its container empty, Koin not started. */
-    @OptIn(KoinInternalApi::class)
     private fun signInSdkNotStarted() {
         SID::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }.setBoolean(null, false)
         SID.Login::class.java.getDeclaredField("loginManager").apply { isAccessible = true }.set(null, null)
@@ -71,8 +71,14 @@ object Device {
         fresh(NativeDialogLauncher.controllerLazy, ElkCoordinatorProvider)
         fresh(UiColorHandler.`contextLazy$delegate`) { GlobalContext.get().get<Context>() }
         fresh(UiColorHandler.`colorModeLazy$delegate`) { GlobalContext.get().get<UiRamStorage>() }
-        // So are Compose's main-thread dispatcher (on this start's main thread) and its snapshot observer, which the
-        // screens' compositions run on, and its default Koin, where the screens' view models are looked up.
+    }
+
+    /**
+     * Compose as a new process has it: its main-thread dispatcher (on this start's main thread) and snapshot observer,
+     * which compositions run on, and its default Koin, where composed screens look up their view models.
+     */
+    @OptIn(KoinInternalApi::class)
+    private fun composeNotStarted() {
         val dispatcher = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher")
         (dispatcher.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
         fresh(dispatcher.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>,
