@@ -13,14 +13,18 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.Settings
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.Status
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.facebook.soloader.SoLoader
 import java.io.File
 import java.security.Security
-import kotlin.coroutines.ContinuationInterceptor
 import org.json.JSONObject
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.platform.GlobalSnapshotManager
+import java.util.concurrent.atomic.AtomicBoolean
+import org.koin.compose.LocalKoinApplication
+import org.koin.compose.LocalKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.generated.DefaultKy.AppLinkValidator
 import org.koin.generated.DefaultKy.ConfigSyncController
@@ -30,6 +34,8 @@ import org.koin.generated.DefaultKy.NativeDialogLauncher
 import org.koin.generated.DefaultKy.SIDLoginManager
 import org.koin.generated.DefaultKy.SmsReceiverHolder
 import org.koin.generated.DefaultKy.WebViewAvailabilityKt
+import org.koin.generated.DefaultKy.UiColorHandler
+import org.koin.generated.DefaultKy.UiRamStorage
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import sid.sdk.global.utils.sms.SIDSMSBroadcastReceiver
@@ -40,8 +46,8 @@ import sid.sdk.init.SID
  * libraries, which SoLoader is told not to look for (React Native's JS engine can't run here). Call it
  * before the application is created (@LazyApplication). Also the device's AndroidKeyStore (in memory), and
  * a new process's state: no crash handlers, WorkManager, nor androidx.startup's record of starting it, from an
- * earlier application (their statics outlive a test's application), Compose's UI dispatcher, and the sign-in SDK not started. And the device state that the calls file
- * gives: intents, files, contacts, global settings.
+ * earlier application (their statics outlive a test's application), the sign-in SDK and Compose not started. And
+ * the device state that the calls file gives: intents, files, contacts, global settings.
  */
 object Device {
     fun prepare() {
@@ -56,12 +62,7 @@ object Device {
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         signInSdkNotStarted()
-        // A new process's UI thread waits for no frame: Compose's dispatcher (a static) may still wait for one that an
-        // earlier test's looper dropped, and then never asks for another.
-        (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { dispatcher ->
-            AndroidUiDispatcher::class.java.getDeclaredField("scheduledFrameDispatch").apply { isAccessible = true }.setBoolean(dispatcher, false)
-            (AndroidUiDispatcher::class.java.getDeclaredField("toRunOnFrame").apply { isAccessible = true }.get(dispatcher) as MutableList<*>).clear()
-        }
+        composeNotStarted()
     }
 
     /** The sign-in SDK as a new process has it: not initialized, its container empty, Koin not started. */
@@ -72,7 +73,8 @@ object Device {
         DiContainer.factories.clear()
         GlobalContext.stopKoin()
         // The SDK's lazies are made again on their first read, as in a new process: the coordinator, the
-        // contexts and config that the login's links and routes read, the web screen's SMS receiver and code.
+        // contexts and config that the login's links and routes read, the web screen's SMS receiver and code, and the
+        // application and screens' state that the colour mode is read from.
         fresh(NativeDialogLauncher.controllerLazy, ElkCoordinatorProvider)
         fresh(AppLinkValidator.appContextLazy) { DiContainer.get<Context>() }
         fresh(WebViewAvailabilityKt.contextLazy) { DiContainer.get<Context>() }
@@ -82,8 +84,33 @@ object Device {
         fresh(SmsReceiverHolder::class.java.getDeclaredField("smsReceiver\$delegate").apply { isAccessible = true }
             .get(null) as Lazy<*>) { DiContainer.get<SIDSMSBroadcastReceiver>() }
         SIDSMSBroadcastReceiver.consume()
+        fresh(UiColorHandler.`contextLazy$delegate`) { GlobalContext.get().get<Context>() }
+        fresh(UiColorHandler.`colorModeLazy$delegate`) { GlobalContext.get().get<UiRamStorage>() }
     }
 
+    /**
+     * Compose as a new process has it: its main-thread dispatcher (on this start's main thread) and snapshot observer,
+     * which compositions run on, and its default Koin, where composed screens look up their view models.
+     */
+    @OptIn(KoinInternalApi::class)
+    private fun composeNotStarted() {
+        val dispatcher = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher")
+        (dispatcher.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+        fresh(dispatcher.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>,
+            Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher\$Companion\$Main\$2").getField("INSTANCE").apply { isAccessible = true }.get(null) as () -> Any?)
+        Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers")
+            .apply { isAccessible = true }.set(null, emptyList<Any>())
+        listOf("started", "sent").forEach {
+            (GlobalSnapshotManager::class.java.getDeclaredField(it).apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        }
+        listOf(LocalKoinScope to { GlobalContext.get().scopeRegistry.rootScope }, LocalKoinApplication to { GlobalContext.get() })
+            .forEach { (local, initializer) ->
+                val holder = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }.get(local)
+                fresh(holder.javaClass.getDeclaredField("current\$delegate").apply { isAccessible = true }.get(holder) as Lazy<*>, initializer)
+            }
+    }
+
+    /** [lazy] made by [initializer] on its next read. */
     private fun fresh(lazy: Lazy<*>, initializer: () -> Any?) = lazy.javaClass.run {
         getDeclaredField("_value").apply { isAccessible = true }
             .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))

@@ -57,7 +57,9 @@ import com.facebook.react.views.text.ReactTextUpdate
 import android.text.Layout
 import android.text.SpannableString
 import android.view.Gravity
-import android.graphics.RectF
+import android.graphics.Rect
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -261,16 +263,17 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
 
     /**
      * Taps, as a user would, the view in the top-most window that shows [target] (as its text or content
-     * description) or was made from the calls file's view entry [target]: a touch (down, up) at its centre, or
+     * description, a composed view's texts too) or was made from the calls file's view entry [target]: a touch (down, up) at its centre, or
      * at [at] (x, y in pixels from its top left), dispatched through its window.
      */
     fun tap(target: String, at: JSONArray? = null) {
         // As a user, it waits a little for what is still loading (e.g. a list's content) to show.
         await(5_000) { WindowManagerGlobal.getInstance().windowViews.any { find(it, target) != null } }
-        val (shown, box) = WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { find(it, target) }
+        val (shown, part) = WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { find(it, target) }
             ?: return out("error tap $target: nothing shows it")
-        val x = box.left + (at?.getDouble(0)?.toFloat() ?: box.width() / 2f)
-        val y = box.top + (at?.getDouble(1)?.toFloat() ?: box.height() / 2f)
+        val place = part ?: IntArray(2).also { shown.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + shown.width, it[1] + shown.height) }
+        val x = place.left + (at?.getDouble(0)?.toFloat() ?: place.width() / 2f)
+        val y = place.top + (at?.getDouble(1)?.toFloat() ?: place.height() / 2f)
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             shown.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
@@ -281,17 +284,24 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         startedActivities()
     }
 
-    /** The view that shows [text] and its box in its window: a view, or a Compose node (its text or content description). */
-    private fun find(view: View, text: String): Pair<View, RectF>? = when {
+    /** The shown view that shows [text], with the part of it (in its window) that does when it is composed. */
+    private fun find(view: View, text: String): Pair<View, Rect?>? = when {
         !view.isShown -> null
-        (view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text || names[view] == text ->
-            view to IntArray(2).also { view.getLocationInWindow(it) }.let { RectF(it[0].toFloat(), it[1].toFloat(),
-                it[0] + view.width.toFloat(), it[1] + view.height.toFloat()) }
-        else -> (view as? RootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true)?.firstOrNull { node ->
-            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
-                node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
-        }?.boundsInWindow?.let { view to RectF(it.left, it.top, it.right, it.bottom) }
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), text) } }
+        (view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text || names[view] == text -> view to null
+        view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { node ->
+            node.layoutInfo.isPlaced && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                text in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }?.let { view to it.boundsInWindow.toAndroidRect() }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Shows the app's layout [name] (res/layout) in the activity, as the app's own code would. */
+    fun layout(name: String) {
+        val layout = activity.layoutInflater.inflate(activity.resources.getIdentifier(name, "layout", activity.packageName), null)
+        activity.addContentView(layout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        out("layout $name")
+        idle()
     }
 
     /** Runs the main looper and waits, up to [timeoutMs], until [done]. */
@@ -306,8 +316,16 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
 
     fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        // A device lays out the composed views that changed as it draws their frame; this JVM draws none.
+        WindowManagerGlobal.getInstance().windowViews.forEach(::layOutComposed)
         // The activity reports its window's focused view, as on a device (Robolectric's keeps one of its own).
         shadowOf(activity).setCurrentFocus(activity.window.decorView.findFocus())
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun layOutComposed(view: View) {
+        if (view is RootForTest) view.measureAndLayoutForTest()
+        else if (view is ViewGroup) (0 until view.childCount).forEach { layOutComposed(view.getChildAt(it)) }
     }
 
     private fun started(intent: Intent) {
