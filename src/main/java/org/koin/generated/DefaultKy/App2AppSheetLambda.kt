@@ -15,8 +15,8 @@ class App2AppSheetLambda(
      */
     @Composable
     operator fun invoke() {
-        ELKBottomSheet.BottomSheet(
-            actionHandler = bottomSheetState,
+        BottomSheet(
+            data = bottomSheetState,
             activity = activity,
             modifier = modifier,
         )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class DelayedShimmerCoroutine(
+internal class DelayedShimmerCoroutine(
     private val shimmerTriggeredAfterError: Boolean,
     private val stateHolder: ActionHandler,
     private val elk: ActionHandler2,

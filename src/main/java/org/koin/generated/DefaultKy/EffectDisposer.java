@@ -1,13 +1,14 @@
 package org.koin.generated.DefaultKy;
 
 import androidx.compose.runtime.DisposableEffectResult;
+import sid.sdk.ui.models.root.ELKData;
 
 public final class EffectDisposer
 implements DisposableEffectResult {
     public final ActionHandler listener;
-    public final ScreenOwner owner;
+    public final ELKData owner;
 
-    public EffectDisposer(ActionHandler actionHandler, ScreenOwner screenOwner) {
+    public EffectDisposer(ActionHandler actionHandler, ELKData screenOwner) {
         this.listener = actionHandler;
         this.owner = screenOwner;
     }

@@ -6,16 +6,16 @@ import sid.sdk.ui.models.root.ELKCustomElement
 /**
  * Отправляет событие показа элемента, если эффект включен и состояние не в загрузке.
  */
-class ElementVisibilityEffect(
+internal class ElementVisibilityEffect(
     private val enabled: Boolean,
     private val dispatcher: ActionHandler,
-    private val element: ELKCustomElement,
+    private val element: ELKCustomElement<*>,
     private val visibleState: State<Any>
 ) {
     suspend operator fun invoke() {
         // The cast throws if the state holds anything but ELKState. Nothing is sent while loading.
         if (enabled && !(visibleState.value as ELKState).isLoading ) {
-            dispatcher.handle(DataShow(element))
+            dispatcher.dispatch(DataShow(element))
         }
     }
 }

@@ -5,6 +5,7 @@
 package org.koin.generated.DefaultKy
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import sid.sdk.global.models.SIDPreferences
 

@@ -7,7 +7,7 @@ import coil.compose.AsyncImagePainter
  * loadedState is set before onSuccess runs; a null callback is skipped.
  */
 internal inline fun ImageLoadSuccessHandler(
-    onSuccess: (() -> Unit)?,
+    noinline onSuccess: (() -> Unit)?,
     loadedState: MutableState<Boolean>
 ): (AsyncImagePainter.State.Success) -> Unit =
     {

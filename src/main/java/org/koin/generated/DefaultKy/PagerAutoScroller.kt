@@ -40,7 +40,7 @@ suspend fun pagerAutoScroller(pagerState: PagerState, scope: CoroutineScope, scr
         // Recording the new count stops the remap from repeating until the count changes again.
         lastItemCount.intValue = itemCount.intValue
         scope.launch {
-            scrollToPage(pagerState, target)
+            pagerState.scrollToPage(target)
         }
     }
     // A page change pauses auto-scroll only until the pager leaves the saved page.

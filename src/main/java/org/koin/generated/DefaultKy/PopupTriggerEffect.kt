@@ -6,4 +6,4 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Dispatches DataShow only if enabled and the state is not loading when this runs.
  */
-class PopupTriggerEffect(val enabled: Boolean, val navigator: ActionHandler, val session: ELKInfoCard, val state: State<ELKState>) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) { if (enabled && !state.value.isLoading) navigator.dispatch(DataShow(session)) } }
+internal class PopupTriggerEffect(val enabled: Boolean, val navigator: ActionHandler, val session: ELKInfoCard, val state: State<ELKState>) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) { if (enabled && !state.value.isLoading) navigator.dispatch(DataShow(session)) } }

@@ -12,7 +12,7 @@ internal class ProfileShowEffect(
         // Tracks a show only when requested and loading has finished. The cast throws if the state
         // holds another type.
         if (shouldShow && !(stateRef.value as ELKState).isLoading) {
-            tracker.track(DataShow(owner))
+            tracker.dispatch(DataShow(owner))
         }
     }
 }

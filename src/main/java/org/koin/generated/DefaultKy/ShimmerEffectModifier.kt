@@ -41,9 +41,9 @@ object ShimmerEffectModifier {
         // ShimmerStart, ShimmerEnd, ShimmerStart
         val colorSpace =
             listOf(
-                if (UiColorHandler.isDarkTheme()) Color(0xFF3A3A3A) else Color(0xFFE0E7EE),
-                Color(if (UiColorHandler.isDarkTheme()) 0xFF1E1E1E else 0xFFFFFFFF),
-                if (UiColorHandler.isDarkTheme()) Color(0xFF3A3A3A) else Color(0xFFE0E7EE),
+                if (isDarkTheme()) Color(0xFF3A3A3A) else Color(0xFFE0E7EE),
+                Color(if (isDarkTheme()) 0xFF1E1E1E else 0xFFFFFFFF),
+                if (isDarkTheme()) Color(0xFF3A3A3A) else Color(0xFFE0E7EE),
             )
 
         return modifier
