@@ -15,13 +15,13 @@ class SmsRetrieverStarter(private val context: ContextWrapper) : () -> Unit {
         // Only a sender holding SmsRetriever.SEND_PERMISSION can deliver it.
         ContextCompat.registerReceiver(
             context,
-            LoginLauncherHolder.smsReceiver,
+            SmsReceiverHolder.smsReceiver,
             IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
             SmsRetriever.SEND_PERMISSION,
             null,
             ContextCompat.RECEIVER_EXPORTED
         )
        // Marks the shared receiver as registered so that later teardown knows to unregister it.
-       LoginLauncherHolder.isReceiverUnregistered = false
+       SmsReceiverHolder.isUnregistered = false
     }
 }

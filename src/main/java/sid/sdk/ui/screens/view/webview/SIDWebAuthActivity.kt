@@ -22,7 +22,7 @@ import sid.sdk.global.utils.sms.SIDSMSBroadcastReceiver
 class SIDWebAuthActivity : AppCompatActivity() {
     private val viewModel by inject<AuthViewModel>()
     private val smsReceiver by inject<SIDSMSBroadcastReceiver>()
-    private var url: String = ""
+    internal var url: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
