@@ -1,7 +1,7 @@
 package org.koin.generated.DefaultKy
 
 /**
- * Where a login opens its page: the browser, a Custom Tab, the SDK's web screen, or a re-login
- * (the singletons that extend it; [marker] is the constant 0 each of them passes).
+ * A login's state: where it opens its page (browser, Custom Tab, the SDK's web screen), a re-login,
+ * loading or an error; each singleton that extends it passes the constant 0 as [marker].
  */
 abstract class LoginState(@Suppress("UNUSED_PARAMETER") marker: Int)
