@@ -59,9 +59,9 @@ class AnalyticsBatchesTest {
         assertTrue("a batch waits for its time", received().isEmpty())
 
         host.await(8_000) { received().any { it.getString("name") == "SID_ELK_Partner widget" } }
-        // The three events went in one batch (an earlier test's SDK may still send its own login's batch here).
-        val events = synchronized(SignInService.analytics) { SignInService.analytics.toList() }.filter { "uid-of-last-login" in it }
-            .map(::JSONArray).single()
+        // The three events went in one batch (the first start's own log of the uid, if it ran late, went in another).
+        val events = synchronized(SignInService.analytics) { SignInService.analytics.toList() }
+            .filter { "uid-of-last-login" in it && "partner-button" in it }.map(::JSONArray).single()
             .let { batch -> (0 until batch.length()).map(batch::getJSONObject) }
         val log = events.single { it.getString("name") == "SID_Auth log uid" }.getJSONObject("properties")
         assertTrue(log.toString(), "uid-of-last-login" in log.toString())
