@@ -4,13 +4,13 @@ import android.content.Context
 
 class ContextProvider(
     val container: DependencyContainer,
-) : () -> ResolvedContext {
+) : () -> ContextHolder {
 
     /**
      * Takes a cached Context, else builds one from the factory and caches it; any failure repeats
      * the same steps on the fallback registry.
      */
-    override fun invoke(): ResolvedContext {
+    override fun invoke(): ContextHolder {
         logDebug(
             "DI CONTAINER",
             "Запрошена зависимость с добавлением в контейнер - ${Context::class}",
@@ -35,6 +35,6 @@ class ContextProvider(
             instance as? Context
                 ?: throw DependencyNotFoundException(missingDependencyMessage(Context::class.java))
         }
-        return ResolvedContext(context)
+        return ContextHolder(context)
     }
 }

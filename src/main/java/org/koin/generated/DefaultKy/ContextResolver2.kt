@@ -1,6 +1,6 @@
 /*
  * Resolves a Context the same way as the other generated factories and wraps it in a
- * ContextHolder3. The scope's registry is tried first. Any failure there, including a throwing
+ * ContextHolder. The scope's registry is tried first. Any failure there, including a throwing
  * factory or a missing registration, reruns the whole lookup against resolveRegistry(scope,
  * scope). A Context created by a factory is added to that registry's instances, so later requests
  * get the same object.
@@ -11,8 +11,8 @@ import android.content.Context
 
 class ContextResolver2(
 	private val scope: DependencyScope
-) : Function0<ContextHolder3> {
-	override fun invoke(): ContextHolder3 {
+) : Function0<ContextHolder> {
+	override fun invoke(): ContextHolder {
 		logger("DI CONTAINER", "Запрошена зависимость с добавлением в контейнер - " + Context::class)
 		val first = runCatching<Context> {
 			// Reuse a cached instance, otherwise create one from the registered factory and cache it
@@ -28,7 +28,7 @@ class ContextResolver2(
 		}.getOrElse { throwable ->
 			// Fall back to the resolved registry when the scope's own lookup fails
 			val registry = resolveRegistry(this.scope, this.scope)
-			// If this fallback also fails, the exception leaves invoke and no ContextHolder3 is
+			// If this fallback also fails, the exception leaves invoke and no ContextHolder is
 			// created.
 			val instance = registry.instances.firstOrNull { it is Context }
 				?: (registry.factories[Context::class]?.invoke()
@@ -37,7 +37,7 @@ class ContextResolver2(
 			instance as? Context
 				?: throw DependencyNotFoundException(RegistryScanner.typeLabel(Context::class.java))
 		}
-		return ContextHolder3(
+		return ContextHolder(
 			context = first)
 	}
 }

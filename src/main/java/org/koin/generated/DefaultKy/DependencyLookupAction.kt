@@ -6,19 +6,19 @@ object DependencyLookupAction : () -> Any {
         val scope = DiScopeProvider.currentScope()
         logThrowable(
             "DI CONTAINER",
-            "Запрошена зависимость с добавлением в контейнер - ${ResolvedDependency::class}"
+            "Запрошена зависимость с добавлением в контейнер - ${AuthRedirectValidator::class}"
         )
         // The existing instance is tried first, then the registered factory, whose result is
         // cached in the registry before its type is checked. A miss or a wrong type throws, and
         // runCatching sends that to the fallback below.
         val result = runCatching {
                 val registry = DiScope.registryOf(scope)
-                val found = registry.instances().find { it is ResolvedDependency }
-                    ?: (registry.factories()[ResolvedDependency::class] as (() -> Any?)?)?.invoke()
-                        ?.also { registry.instances().add(it) }
-                    ?: throw DependencyNotFoundException(registry.notFoundMessage(ResolvedDependency::class.simpleName))
-                found as? ResolvedDependency
-                    ?: throw DependencyNotFoundException(registry.notFoundMessage(ResolvedDependency::class.simpleName))
+                val found = registry.instances.find { it is AuthRedirectValidator }
+                    ?: (registry.factories[AuthRedirectValidator::class] as (() -> Any?)?)?.invoke()
+                        ?.also { registry.instances.add(it) }
+                    ?: throw DependencyNotFoundException(registry.notFoundMessage(AuthRedirectValidator::class.simpleName))
+                found as? AuthRedirectValidator
+                    ?: throw DependencyNotFoundException(registry.notFoundMessage(AuthRedirectValidator::class.simpleName))
             }
         // Any failure in the first attempt, including one thrown by a factory, retries once
         // against a new registry built from scope. A failure here propagates to the caller.
@@ -27,18 +27,18 @@ object DependencyLookupAction : () -> Any {
                 parent = scope,
                 scopeValue = scope
             )
-            val found = registry.instances().find { it is ResolvedDependency }
-                ?: (registry.factories()[ResolvedDependency::class] as (() -> Any?)?)?.invoke()
-                    ?.also { registry.instances().add(it) }
+            val found = registry.instances.find { it is AuthRedirectValidator }
+                ?: (registry.factories[AuthRedirectValidator::class] as (() -> Any?)?)?.invoke()
+                    ?.also { registry.instances.add(it) }
                 ?: throw DependencyNotFoundException(
                     ErrorMessages.dependencyNotFound(
-                        clazz = ResolvedDependency::class.java
+                        clazz = AuthRedirectValidator::class.java
                     )
                 )
-            found as? ResolvedDependency
+            found as? AuthRedirectValidator
                 ?: throw DependencyNotFoundException(
                     ErrorMessages.dependencyNotFound(
-                        clazz = ResolvedDependency::class.java
+                        clazz = AuthRedirectValidator::class.java
                     )
                 )
         }

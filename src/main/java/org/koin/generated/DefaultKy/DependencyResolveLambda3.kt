@@ -1,13 +1,13 @@
 package org.koin.generated.DefaultKy
 
 /**
- * Builds a StorageConfig from a StorageAppToken and an AuthTokenStore taken from the container.
+ * Builds a AuthDependencies2 from a StorageAppToken and an AuthTokenStore taken from the container.
  * The app token is resolved first, so its factory always runs before the token store's.
  */
 internal class DependencyResolveLambda3(
     private val container: DiScope
-) : () -> StorageConfig {
-    override operator fun invoke(): StorageConfig {
+) : () -> AuthDependencies2 {
+    override operator fun invoke(): AuthDependencies2 {
         val scope = container
         val msg = "Запрошена зависимость с добавлением в контейнер - ${StorageAppToken::class}"
         logThrowable("DI CONTAINER", msg)
@@ -24,7 +24,7 @@ internal class DependencyResolveLambda3(
             found as? StorageAppToken
                 ?: throw DependencyNotFoundException(InstanceRegistry.describe(StorageAppToken::class.simpleName))
         }.getOrElse {
-            // Any exception from this fallback lookup escapes invoke. No StorageConfig is built.
+            // Any exception from this fallback lookup escapes invoke. No AuthDependencies2 is built.
             val registry = DiScopeFactory.from(scope, scope)
             val found = registry.instances.firstOrNull { it is StorageAppToken }
                 ?: registry.factories[StorageAppToken::class]?.invoke()?.also { registry.instances.add(it) }
@@ -51,9 +51,9 @@ internal class DependencyResolveLambda3(
                 ?: throw DependencyNotFoundException(ClassNameResolver.resolve(AuthTokenStore::class.java))
         }
 
-        return StorageConfig(
-            appToken = appToken,
-            authTokenStore = authTokenStore
+        return AuthDependencies2(
+            tokenFetcher = appToken,
+            ramStorage = authTokenStore
         )
     }
 }

@@ -2,12 +2,12 @@ package org.koin.generated.DefaultKy
 
 internal class DependencyResolver6(
     private val container: DiScope
-) : () -> ResolvedPair {
+) : () -> DependencyHolder {
     /**
      * Resolves GeneralRamStorage and then CoroutineScopes. Each goes through the same steps: reuse
      * a cached instance, otherwise build one with the registered factory and cache it.
      */
-    override fun invoke(): ResolvedPair {
+    override fun invoke(): DependencyHolder {
         logThrowable("DI CONTAINER", "Запрошена зависимость с добавлением в контейнер - ${GeneralRamStorage::class}")
         val ramStorageResult = runCatching {
             val scope = container
@@ -68,6 +68,6 @@ internal class DependencyResolver6(
         }
         // Both dependencies are resolved before the pair is built, so a failure in either means no
         // pair is returned.
-        return ResolvedPair(ramStorage, scopes)
+        return DependencyHolder(ramStorage, scopes)
     }
 }

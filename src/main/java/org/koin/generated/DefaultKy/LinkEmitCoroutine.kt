@@ -4,7 +4,7 @@ import kotlinx.coroutines.sync.withLock
 
 import sid.sdk.global.models.LinkInformation
 
-class LinkEmitCoroutine(
+internal class LinkEmitCoroutine(
     val holder: UiStateStore,
     val linkInformation: LinkInformation,
 ) {

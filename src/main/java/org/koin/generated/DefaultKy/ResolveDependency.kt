@@ -3,7 +3,7 @@ package org.koin.generated.DefaultKy
 /**
  * Each call of the returned lambda resolves again; building the lambda resolves nothing.
  */
-internal inline fun ResolveDependency(scope: DiScope): () -> ResolvedDependency =
+internal inline fun ResolveDependency(scope: DiScope): () -> AuthRedirectValidator =
     {
         logThrowable("DI CONTAINER", "Запрошена зависимость с добавлением в контейнер - ${ResolvedService::class}")
         val service = runCatching {
@@ -29,7 +29,7 @@ internal inline fun ResolveDependency(scope: DiScope): () -> ResolvedDependency 
             instance as? ResolvedService
                 ?: throw DependencyNotFoundException(missingDependencyMessage(ResolvedService::class.java))
         }
-        ResolvedDependency(
-            service = service
+        AuthRedirectValidator(
+            sidAuthSuccessChecker = service
         )
     }

@@ -1,7 +1,7 @@
 package org.koin.generated.DefaultKy
 
 internal class ScreenSizeLabel(
-    private val holder: ContextHolder2
+    private val holder: ContextHolder
 ) : () -> String {
     override fun invoke(): String {
         val context = holder.context

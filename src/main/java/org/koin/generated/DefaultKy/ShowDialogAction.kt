@@ -1,6 +1,6 @@
 package org.koin.generated.DefaultKy
 
-public class ShowDialogAction(
+internal class ShowDialogAction(
   private val target: ActionHandler,
   private val source: ActionHandler2
 ) : (() -> Unit) {

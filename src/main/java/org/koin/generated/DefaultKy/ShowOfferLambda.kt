@@ -1,6 +1,6 @@
 package org.koin.generated.DefaultKy
 
-class ShowOfferLambda(
+internal class ShowOfferLambda(
     private val handler: ActionHandler
 ) : (ELKOfferMedium) -> Unit {
     override fun invoke(offerData: ELKOfferMedium) {

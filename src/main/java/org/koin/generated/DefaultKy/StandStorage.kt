@@ -9,7 +9,7 @@ import sid.sdk.global.models.SIDPreferences
 import sid.sdk.global.models.StandName
 
 class StandStorage(internal val coroutineScopes: CoroutineScopes) : GeneralRamStorage {
-  private val defaultStandState: MutableStateFlow<OidcStand>
+  internal val defaultStandState: MutableStateFlow<OidcStand>
 
   private val standStateFlow: MutableStateFlow<OidcStand>
 

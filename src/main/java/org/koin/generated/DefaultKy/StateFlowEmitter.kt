@@ -10,6 +10,6 @@ public class StateFlowEmitter(
    * Runs as a coroutine block. The scope argument is not used.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    holder.getDefaultStandState.emit(value)
+    holder.defaultStandState.emit(value)
   }
 }

@@ -1,7 +1,7 @@
 package org.koin.generated.DefaultKy
 
 internal class WebLoadJob(
-    private val loader: ActionDispatcher,
+    private val loader: ActionHandler,
     private val controller: ElkCarouselData
 ) {
     /**
