@@ -24,7 +24,7 @@ interface AuthTokenStore {
 
 /** The one [AuthTokenStore]: statuses are buffered so a write never waits for the subscriber. */
 class RamStateWriter(internal val coroutineScopes: CoroutineScopes) : AuthTokenStore {
-    private val mutableEvents = MutableSharedFlow<TokenStatus>(extraBufferCapacity = EVENTS_BUFFER)
+    internal val mutableEvents = MutableSharedFlow<TokenStatus>(extraBufferCapacity = EVENTS_BUFFER)
     override val events: Flow<TokenStatus> = mutableEvents.asSharedFlow()
     override val linkState = MutableStateFlow<Pair<String, Int?>?>(null)
 

@@ -1,35 +1,35 @@
 package org.koin.generated.DefaultKy
 
 /**
- * Returns one SessionManager per container from the root scope, built on first request and then
+ * Returns one AuthRamStorage per container from the root scope, built on first request and then
  * reused.
  */
-object DiResolver : () -> SessionManager {
-    override fun invoke(): SessionManager {
+object DiResolver : () -> AuthRamStorage {
+    override fun invoke(): AuthRamStorage {
         val scope = rootScope()
         logThrowable(
             "DI CONTAINER",
-            "Запрошена зависимость с добавлением в контейнер - ${SessionManager::class}"
+            "Запрошена зависимость с добавлением в контейнер - ${AuthRamStorage::class}"
         )
 
         // Resolve from the scope's own container first, creating and caching the instance if needed
         val result = runCatching {
             val container = scope.container
-            // Matches by type check, so the first cached instance of SessionManager or a subtype
+            // Matches by type check, so the first cached instance of AuthRamStorage or a subtype
             // wins.
-            var instance: Any? = container.instances.firstOrNull { it is SessionManager }
+            var instance: Any? = container.instances.firstOrNull { it is AuthRamStorage }
             if (instance == null) {
-                instance = container.factories[SessionManager::class]?.invoke()
+                instance = container.factories[AuthRamStorage::class]?.invoke()
                     ?: throw DependencyNotFoundException(
-                        DependencyContainer.notFoundMessage(SessionManager::class.simpleName)
+                        DependencyContainer.notFoundMessage(AuthRamStorage::class.simpleName)
                     )
                 // Cached only after the factory returns, so a throwing factory leaves the list
                 // unchanged.
                 container.instances.add(instance)
             }
-            instance as? SessionManager
+            instance as? AuthRamStorage
                 ?: throw DependencyNotFoundException(
-                    DependencyContainer.notFoundMessage(SessionManager::class.simpleName)
+                    DependencyContainer.notFoundMessage(AuthRamStorage::class.simpleName)
                 )
         }
 
@@ -38,15 +38,15 @@ object DiResolver : () -> SessionManager {
         if (result.exceptionOrNull() != null) {
             // Fall back to the container resolved for the scope
             val container = fallbackContainer(scope, scope)
-            var instance: Any? = container.instances.firstOrNull { it is SessionManager }
+            var instance: Any? = container.instances.firstOrNull { it is AuthRamStorage }
             if (instance == null) {
                 // Errors here are not caught and reach the caller.
-                instance = container.factories[SessionManager::class]?.invoke()
-                    ?: throw DependencyNotFoundException(missingDependencyMessage(SessionManager::class.java))
+                instance = container.factories[AuthRamStorage::class]?.invoke()
+                    ?: throw DependencyNotFoundException(missingDependencyMessage(AuthRamStorage::class.java))
                 container.instances.add(instance)
             }
-            return instance as? SessionManager
-                ?: throw DependencyNotFoundException(missingDependencyMessage(SessionManager::class.java))
+            return instance as? AuthRamStorage
+                ?: throw DependencyNotFoundException(missingDependencyMessage(AuthRamStorage::class.java))
         }
 
         return result.getOrThrow()

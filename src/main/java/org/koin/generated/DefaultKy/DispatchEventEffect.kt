@@ -3,7 +3,7 @@ package org.koin.generated.DefaultKy
 /**
  * Wraps the event in an AuthSessionCallback and dispatches it at once, with no delay.
  */
-fun DispatchEventEffect(eventDispatcher: ActionHandler, event: ItemDataButtonBlock) {
+internal fun DispatchEventEffect(eventDispatcher: ActionHandler, event: ELKItemDataButtonBlock) {
     val effectCommand = AuthSessionCallback(event)
     eventDispatcher.dispatch(effectCommand)
 }

@@ -1,6 +1,6 @@
 package org.koin.generated.DefaultKy
 
-/**
- * This is a shallow copy: the map is new, but keys and values are shared with the source.
- */
-fun <K, V> HashMap<K, V>.copyMap(): HashMap<K, V> = HashMap(this)
+/** Copies of the widget screens' state maps, so that a flow's current value is never changed in place. */
+internal object ElementMapUtils {
+    fun <K, V> copy(map: HashMap<K, V>): HashMap<K, V> = HashMap(map)
+}

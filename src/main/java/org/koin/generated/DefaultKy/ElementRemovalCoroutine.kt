@@ -10,14 +10,14 @@ internal class ElementRemovalCoroutine(
     private val elementId: String
 ) {
     suspend fun remove() {
-        elementStorage.getUiModeLock().withLock {
+        elementStorage.uiModeLock.withLock {
             // Copies the current map and emits the copy, so the flow's current value is never
             // edited in place.
             elementStorage
-                .getLoadingByLinkFlow().value
+                .loadingByLinkFlow.value
                 .let { ElementMapUtils.copy(it) }
                 .apply { remove(elementId) }
-                .let { elementStorage.getLoadingByLinkFlow().emit(it) }
+                .let { elementStorage.loadingByLinkFlow.emit(it) }
         }.apply {
             // Runs after withLock returns, so logging happens outside the lock.
             logMessage("UIRamStorageImpl", "deleteElementErrorELK emit link: String - $elementId")

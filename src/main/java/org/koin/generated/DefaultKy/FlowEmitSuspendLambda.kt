@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class FlowEmitSuspendLambda(
     val ramStateWriter: RamStateWriter,
-    val value: RamValue,
+    val value: TokenStatus,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // emit may suspend until subscribers make room, depending on the flow's buffer settings.
-        ramStateWriter.sharedFlow.emit(value)
+        ramStateWriter.mutableEvents.emit(value)
     }
 }

@@ -1,24 +1,24 @@
 package org.koin.generated.DefaultKy
 
-internal object InstanceResolver : Function0<ConnectionConfig> {
-  override operator fun invoke(): ConnectionConfig {
+internal object InstanceResolver : Function0<GeneralRamStorage> {
+  override operator fun invoke(): GeneralRamStorage {
     // This always resolves from the root container and never from a caller's scope.
     val designatorScope: DiScope = DiScopeProvider.getRootContainer()
     logThrowable(
       tag = "DI CONTAINER",
-      message = "Запрошена зависимость с добавлением в контейнер - ${ConnectionConfig::class}",
+      message = "Запрошена зависимость с добавлением в контейнер - ${GeneralRamStorage::class}",
     )
     // Any failed lookup in the root registry falls back to a new scope created from the root
     // container.
-    val connectionConfig: ConnectionConfig = kotlin.runCatching {
+    val connectionConfig: GeneralRamStorage = kotlin.runCatching {
         val registry = designatorScope.registry
-        registry.findOrCreate<ConnectionConfig> {
-          InstanceRegistry.notFoundMessage(ConnectionConfig::class.simpleName)
+        registry.findOrCreate<GeneralRamStorage> {
+          InstanceRegistry.notFoundMessage(GeneralRamStorage::class.simpleName)
         }
       }.getOrElse {
         val definition = DiScopeFactory.create(designatorScope, designatorScope)
-        definition.findOrCreate<ConnectionConfig> {
-          missingDependencyMessage(ConnectionConfig::class.java)
+        definition.findOrCreate<GeneralRamStorage> {
+          missingDependencyMessage(GeneralRamStorage::class.java)
         }
       }
     return connectionConfig

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * A missing offers key decodes as null rather than an empty list.
  */
 @Serializable
-data class Offers(val offers: List<Offer>?=null)
+internal data class Offers(val offers: List<OfferData>?=null)

@@ -1,7 +1,7 @@
 package org.koin.generated.DefaultKy;
 
 public final class PsiSingleton
-extends ConsentValue {
+extends OidcStand {
     /**
      * The single shared instance. equals accepts any PsiSingleton, so equality and reference
      * identity always agree.

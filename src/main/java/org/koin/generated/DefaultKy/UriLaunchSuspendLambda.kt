@@ -3,7 +3,7 @@ package org.koin.generated.DefaultKy
 import android.content.Context
 import android.net.Uri
 
-class UriLaunchSuspendLambda(
+internal class UriLaunchSuspendLambda(
     val value: Context,
     val callback: Uri,
     val provider: Int,
