@@ -1,6 +1,6 @@
 package org.koin.generated.DefaultKy
 
-public class ActionLambda2 public constructor(
+public class ActionLambda2<ActionSource, ActionArgument> public constructor(
     public val function: ((ActionSource, ActionArgument) -> Unit)?,
     public val receiver: ActionSource,
 ) : (ActionArgument) -> Unit {

@@ -3,7 +3,7 @@
  */
 package org.koin.generated.DefaultKy
 
-class ActionClickHandler(
+class ActionClickHandler<ActionArgument>(
     val callback: Function1<ActionArgument, Unit>?,
     val state: ActionArgument
 ) : () -> Unit {
