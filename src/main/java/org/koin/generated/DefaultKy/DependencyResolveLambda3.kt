@@ -1,7 +1,7 @@
 package org.koin.generated.DefaultKy
 
 /**
- * Builds a AuthDependencies2 from a StorageAppToken and an AuthTokenStore taken from the container.
+ * Builds an AuthDependencies2 from a StorageAppToken and an AuthTokenStore taken from the container.
  * The app token is resolved first, so its factory always runs before the token store's.
  */
 internal class DependencyResolveLambda3(
