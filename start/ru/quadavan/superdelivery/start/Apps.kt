@@ -120,7 +120,8 @@ object Apps {
         if (controller.get().isFinishing) controller.pause().stop().destroy()
     }
 
-    private fun find(view: View): WebView? = view as? WebView
+    /** The web view that [view] is or holds. */
+    fun find(view: View): WebView? = view as? WebView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
 
     private class Request(private val url: Uri, private val redirect: Boolean) : WebResourceRequest {

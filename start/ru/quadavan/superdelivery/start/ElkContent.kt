@@ -3,8 +3,8 @@ package ru.quadavan.superdelivery.start
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import org.json.JSONObject
-import org.koin.generated.DefaultKy.ServerEndpoints
 import ru.quadavan.superdelivery.start.SignInService.answer
+import ru.quadavan.superdelivery.start.SignInService.read
 
 /**
  * The sign-in service's widget server, which can't be had, kept on this machine beside it: the widget screens'
@@ -41,8 +41,6 @@ object ElkContent {
         synchronized(requests) { requests += line }
         out(line)
     }
-
-    private fun read(file: File) = file.readText().replace("\$BASE", ServerEndpoints.getAuthBaseUrl())
 
     private fun com.sun.net.httpserver.HttpExchange.answer(data: JSONObject) {
         if (data.has("status")) responseHeaders.add("x-elk-error-code", data.optString("errorCode"))

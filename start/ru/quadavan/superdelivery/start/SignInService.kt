@@ -20,8 +20,7 @@ object SignInService {
         val base = URL(ServerEndpoints.getAuthBaseUrl())
         return HttpServer.create(InetSocketAddress(base.host, base.port), 0).apply {
             createContext("/config") { exchange ->
-                val config = File(folder, "config.json").readText().replace("\$BASE", ServerEndpoints.getAuthBaseUrl())
-                exchange.answer(200, config)
+                exchange.answer(200, read(File(folder, "config.json")))
             }
             createContext("/analytics/events") { exchange ->
                 synchronized(analytics) { analytics += exchange.requestBody.readBytes().decodeToString() }
@@ -32,6 +31,9 @@ object SignInService {
             start()
         }
     }
+
+    /** The text of [file], `$BASE` in it this service's address. */
+    fun read(file: File) = file.readText().replace("\$BASE", ServerEndpoints.getAuthBaseUrl())
 
     fun HttpExchange.answer(code: Int, body: String) {
         val bytes = body.toByteArray()

@@ -1,8 +1,6 @@
 package ru.quadavan.superdelivery.saving
 
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
@@ -179,7 +177,7 @@ class SignInLoginTest {
     fun anSmsCodeIsTypedIntoTheWebLoginPageAndLeavingItIsARejectedLogin() {
         val host = host()
         host.login("loginWithSavingsIDToWebView", "st-11", "loginHint" to "79001234567")
-        val webView = WindowManagerGlobal.getInstance().windowViews.firstNotNullOf { find(it) }
+        val webView = WindowManagerGlobal.getInstance().windowViews.firstNotNullOf { Apps.find(it) }
         Device.sms(activity, "Код для входа: 4321")
         host.await(5_000) { shadowOf(webView).lastEvaluatedJavascript != null }
         (webView.context as ComponentActivity).onBackPressedDispatcher.onBackPressed()
@@ -190,9 +188,6 @@ class SignInLoginTest {
         assertTrue((webView.context as ComponentActivity).isFinishing)
         assertTrue(results().isEmpty())
     }
-
-    private fun find(view: View): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
 
     @Test
     fun updateAppTokenRenewsTheStoredTokenThroughTheService() {
