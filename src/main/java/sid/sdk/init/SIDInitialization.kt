@@ -7,10 +7,7 @@ internal inline fun <R> SID.runIfInitialized(block: () -> R): R {
 }
 
 /** [runIfInitialized] for a suspending [block]. */
-internal suspend inline fun <R> SID.runIfInitializedSuspend(crossinline block: suspend () -> R): R {
-    check(isInitialized) { NOT_INITIALIZED }
-    return block()
-}
+internal suspend inline fun <R> SID.runIfInitializedSuspend(crossinline block: suspend () -> R): R = runIfInitialized { block() }
 
 @PublishedApi
 internal const val NOT_INITIALIZED = "SID не инициализирован: вызовите SID.Initializer.initialize()"

@@ -55,10 +55,8 @@ object DiContainer : DiScope()
 
 /** Looks up through the root container by class. */
 object DiFactory {
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Any> get(kClass: KClass<T>): T = (DiContainer.factories[kClass]?.invoke() ?: DiContainer.instances.firstOrNull {
-        kClass.isInstance(it)
-    } ?: throw DependencyNotFoundException(notFound(kClass.simpleName))) as T
+    fun <T : Any> get(kClass: KClass<T>): T =
+        DiContainer.getFactoryDependency(kClass) ?: throw DependencyNotFoundException(notFound(kClass.simpleName))
 }
 
 /** The forms the SDK's lookups use to reach a scope's store, its fallback and the not-found message. */

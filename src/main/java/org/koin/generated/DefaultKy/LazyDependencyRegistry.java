@@ -39,8 +39,7 @@ public abstract class LazyDependencyRegistry {
         // nothing registered in this method.
         DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(OkHttpClient.Builder.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(OkHttpClient.Builder.class), okHttpBuilderProvider);
 
-        CoroutineScopesProvider coroutineScopesProvider = new CoroutineScopesProvider(container);
-        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(CoroutineScopes.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(CoroutineScopes.class), coroutineScopesProvider);
+        DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(CoroutineScopes.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(CoroutineScopes.class), InstanceFactoryLambda2.Companion.getInstance());
 
         OkHttpConfigurerProvider okHttpConfigurerProvider = new OkHttpConfigurerProvider(container);
         DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(DefaultOkHttpConfigurerHolder.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(DefaultOkHttpConfigurerHolder.class), okHttpConfigurerProvider);
@@ -158,7 +157,7 @@ public abstract class LazyDependencyRegistry {
         SmsReceiverProvider smsReceiverProvider = new SmsReceiverProvider(container);
         DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(SIDSMSBroadcastReceiver.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(SIDSMSBroadcastReceiver.class), smsReceiverProvider);
 
-        PdfRamStorageProvider pdfRamStorageProvider = new PdfRamStorageProvider(container);
+        CoroutineScopesLookup pdfRamStorageProvider = new CoroutineScopesLookup(container);
         DiLogger.log("DI CONTAINER", "Добавлена зависимость отложенно - " + Reflection.getOrCreateKotlinClass(PdfRamStorage.class), null, 12, container).put(Reflection.getOrCreateKotlinClass(PdfRamStorage.class), pdfRamStorageProvider);
 
         DownloadPdfUseCaseProvider downloadPdfUseCaseProvider = new DownloadPdfUseCaseProvider(container);

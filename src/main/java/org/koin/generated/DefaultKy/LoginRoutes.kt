@@ -27,10 +27,7 @@ internal fun Uri.isAppAuthAvailable(context: Context): Boolean {
 }
 
 /** Opens [this] in the browser from [context]; false when nothing can open it. */
-internal fun Uri.isAppAuthAllowed(context: Context): Boolean = runCatching {
-    context.startActivity(Intent(Intent.ACTION_VIEW, this).apply {
-        if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    })
-}.isSuccess
+internal fun Uri.isAppAuthAllowed(context: Context): Boolean =
+    runCatching { AppAuthChecker.openUri(context, this, if (context is Activity) 0 else Intent.FLAG_ACTIVITY_NEW_TASK) }.isSuccess
 
 private const val SID_LOGIN_SCHEME = "sidlogin"

@@ -10,8 +10,3 @@ typealias OkHttpConfigurerHolder = DefaultOkHttpConfigurerHolder
 internal class OkHttpConfigurerProvider(@Suppress("UNUSED_PARAMETER") container: DiScope) : () -> DefaultOkHttpConfigurerHolder {
     override fun invoke() = DefaultOkHttpConfigurerHolder(OkHttpLambdaProviderImpl.defaultConfig())
 }
-
-/** The coroutine scopes the SDK's parts share. */
-internal class CoroutineScopesProvider(@Suppress("UNUSED_PARAMETER") container: DiScope) : () -> CoroutineScopes {
-    override fun invoke(): CoroutineScopes = CoroutineScopeHolder()
-}

@@ -1,10 +1,5 @@
 package org.koin.generated.DefaultKy
 
-/** Builds the PDF viewer's state storage for the container. */
-internal class PdfRamStorageProvider(private val container: DiScope) : () -> PdfRamStorage {
-    override fun invoke(): PdfRamStorage = ScopedStateHolder(container.get())
-}
-
 /** Builds the PDF download use case for the container. */
 internal class DownloadPdfUseCaseProvider(private val container: DiScope) : () -> DownloadPdfUseCase {
     override fun invoke(): DownloadPdfUseCase = DownloadPdfUseCase(container.get(), container.get(), container.get())

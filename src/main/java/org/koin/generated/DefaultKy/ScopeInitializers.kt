@@ -11,9 +11,7 @@ class IoScopeInitializer(private val handlers: CoroutineScopeHolder) : () -> Cor
 }
 
 /** Makes the background scope of [handlers], on the IO dispatcher as [IoScopeInitializer]'s. */
-class BackgroundScopeInitializer(private val handlers: CoroutineScopeHolder) : () -> CoroutineScope {
-    override fun invoke(): CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob() + handlers.exceptionHandler)
-}
+class BackgroundScopeInitializer(handlers: CoroutineScopeHolder) : () -> CoroutineScope by IoScopeInitializer(handlers)
 
 /** Makes the exception handler the scopes share: an uncaught error is logged, not thrown. */
 object UnconfinedScopeInitializer : () -> CoroutineExceptionHandler {

@@ -107,7 +107,7 @@ internal class UiStateStore(
 
     override fun setLinkLoading(link: String, isLoading: Boolean) {
         scopes.defaultScope.launch {
-            emitLinkLoadingAction(link, isLoading)
+            SetFlagWithLockLambda(this@UiStateStore, link, isLoading)(this)
         }
 
         // This logs on the caller's thread without waiting for the launched emit.
@@ -144,7 +144,7 @@ internal class UiStateStore(
 
     override fun setLinkExpanded(link: String, expanded: Boolean) {
         scopes.defaultScope.launch {
-            if (expanded) AddItemToSetLambda(this@UiStateStore, link)(this) else setExpandedAction(link, false)
+            if (expanded) AddItemToSetLambda(this@UiStateStore, link)(this) else collapseAction(link)
         }
     }
 
@@ -172,21 +172,15 @@ internal class UiStateStore(
 
     private suspend fun emitPartnerPropertyAction(properties: PartnerProperty) = PartnerPropertyEmitter(this, properties).emit()
 
-    private suspend fun emitLinkLoadingAction(link: String, isLoading: Boolean) = loadingLock.withLock {
-        loadingFlow.emit(HashMap(loadingFlow.value).apply { put(link, isLoading) })
-    }
-
     private suspend fun emitReloadELKRootEvent() = RandomEmitter(this).emitRandom()
 
-    private suspend fun emitUiColorModeAction(uiColorMode: UIColorMode) = uiModeLock.withLock { uiColorModeFlow.emit(uiColorMode) }
+    private suspend fun emitUiColorModeAction(uiColorMode: UIColorMode) = uiModeLock.withLock { emitColorMode(this, uiColorMode) }
 
     private suspend fun storeElkDataAction(link: String, data: ELKData) = elkLock.withLock {
         elkDataFlow.emit(HashMap(elkDataFlow.value).apply { put(link, data) })
     }
 
-    private suspend fun setExpandedAction(link: String, expanded: Boolean) = expandedLock.withLock {
-        expandedLinksFlow.emit(if (expanded) expandedLinksFlow.value + link else expandedLinksFlow.value - link)
-    }
+    private suspend fun collapseAction(link: String) = expandedLock.withLock { expandedLinksFlow.emit(expandedLinksFlow.value - link) }
 
     private companion object {
         private const val TAG = "UIRamStorageImpl"
