@@ -110,8 +110,8 @@ internal class ActionHandler(
 
         /** Where the screens' state keeps [data]'s content: a screen's link and kind, else the widget's link. */
         fun storeKey(data: ELKData): String? = when (data) {
-            is ELKRootData -> data.load + data.screenKey()
-            is BottomSheetState -> storeKey(ELKRootData(screenName = data.url, screenType = screenTypeOf(data.url)))
+            is ELKRootData -> data.storeKey()
+            is BottomSheetState -> data.root().storeKey()
             else -> data.load
         }
     }

@@ -40,6 +40,6 @@ internal class AuthInitializer(val authManager: AuthManager) {
     /** A login manager of the old login for [stand]. */
     fun loginManagerCreator(stand: StandName): SIDLoginManager = SIDLoginManager(stand)
 
-    /** Starts the session of a login that succeeded. */
-    fun initialize() = authManager.restoreAuthDataUseCase()
+    /** Starts the session of a login that succeeded: its log id kept as the auth uid, the login logged. */
+    fun initialize() = authManager.sendAuthLogEvent()
 }

@@ -7,12 +7,9 @@ package org.koin.generated.DefaultKy
 
 /**
  * The login kept on the device: when the SDK starts, the auth uid of the last login is logged with the
- * new session ([LogAuthUid] on [coroutineScopes]); after a login that succeeded, [invoke] keeps the
- * session's log id as the auth uid and logs the login (AuthManager.sendAuthLogEvent).
+ * new session ([LogAuthUid] on [coroutineScopes]).
  */
-internal class RestoreAuthDataUseCase(val dependencies: AuthDependencies, val coroutineScopes: CoroutineScopes) {
-    operator fun invoke() = DiContainer.get<AuthManager>().sendAuthLogEvent()
-}
+internal class RestoreAuthDataUseCase(val dependencies: AuthDependencies, val coroutineScopes: CoroutineScopes)
 
 /** Clears what a login stored: the auth storages, on the [AuthDependencies3.coroutineScopes] of the caller's choice. */
 internal typealias ClearAuthDataUseCase = AuthDependencies3

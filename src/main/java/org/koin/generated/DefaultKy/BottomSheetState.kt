@@ -26,6 +26,9 @@ data class BottomSheetState(
     override val isFill: Boolean get() = !widgets.isNullOrEmpty()
 
     override fun replaceWidgets(list: List<ELKData>?): ELKData = copy(widgets = list)
+
+    /** The screen the sheet shows: the one at its [url]. */
+    fun root(): ELKRootData = ELKRootData(url, screenTypeOf(url))
 }
 
 /** The bottom sheet's screen under the name its callers use. */

@@ -14,7 +14,7 @@ internal class DependencyBundle(
     suspend fun navigate(originParentCard: String, screenName: String?, response: RootELKResponse, sourceType: ActionKind) {
         val root = response.toRootData(originParentCard, originParentCard, screenTypeOf(originParentCard))
             .copy(containerVersion = screenName)
-        val key = root.load + root.screenKey()
+        val key = root.storeKey()
         uiRamStorage.storeElkData(key, root).join()
         SetRootUIErrorAction(uiRamStorage as UiStateStore, key, false)()
     }
@@ -22,6 +22,6 @@ internal class DependencyBundle(
     /** Marks the screen [originParentCard] (container version [screenName]) as failed to load. */
     suspend fun handleError(screenName: String?, originParentCard: String) {
         val root = ELKRootData(originParentCard, screenTypeOf(originParentCard), screenName)
-        SetRootUIErrorAction(uiRamStorage as UiStateStore, root.load + root.screenKey(), true)()
+        SetRootUIErrorAction(uiRamStorage as UiStateStore, root.storeKey(), true)()
     }
 }

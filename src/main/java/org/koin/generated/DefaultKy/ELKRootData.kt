@@ -26,6 +26,9 @@ data class ELKRootData(
 
     /** The part of the screen's storage key after its link: its type and container version. */
     fun screenKey(): String = screenType.name + (containerVersion ?: "")
+
+    /** Where the screens' state keeps this screen: its link, then [screenKey]. */
+    fun storeKey(): String = load + screenKey()
 }
 
 /** Which kind of screen a widget screen is. */

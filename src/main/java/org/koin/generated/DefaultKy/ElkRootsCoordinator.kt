@@ -39,14 +39,14 @@ internal class ElkRootsCoordinator(
     fun handleElkData(data: ELKData, isLoadData: String?, target: String?) {
         when {
             data is ELKRootData -> loadScreen(data, target)
-            data is BottomSheetState -> loadScreen(ELKRootData(data.url, screenTypeOf(data.url)), target, data.actionType)
+            data is BottomSheetState -> loadScreen(data.root(), target, data.actionType)
             !isLoadData.isNullOrEmpty() -> widgetLoader.loadWidget(data, isLoadData)
         }
     }
 
     /** Loads the screen's json ([sourceType] NATIVE: from its url), keeps the screen, then loads its widgets (none when it failed). */
     private fun loadScreen(root: ELKRootData, target: String?, sourceType: ActionKind = ActionKind.ELK) {
-        val key = root.load + root.screenKey()
+        val key = root.storeKey()
         logInfo(TAG, "load screen $key for $target")
         standStorage.coroutineScopes.ioScope.launch {
             ElkNavigationLambda(
