@@ -2,7 +2,8 @@
 // drawn by the appearance manager's list item interface. As the SDK, it loads its stories from its
 // content server (the app's setting InAppStory_Url: a JSON list of {id, title, slidesCount, tags?,
 // image?, video?, link?, backgroundColor?}), keeping each cover and video in the cache for the cells
-// and the reader. A tap opens the story in the reader.
+// and the reader; a story whose cover or video can't be fetched is shown without it. A tap opens
+// the story in the reader.
 package com.inappstory.sdk.stories.ui.list
 
 import android.content.Context
@@ -54,7 +55,12 @@ open class StoriesList(context: Context) : RecyclerView(context) {
   private fun story(json: JSONObject, address: URL): StoryData {
     fun text(key: String) = json.optString(key).ifEmpty { null }
     fun cached(key: String) = text(key)?.let { name ->
-      File(context.cacheDir, "story-${json.getInt("id")}-$key").apply { writeBytes(URL(address, name).readBytes()) }.path
+      try {
+        File(context.cacheDir, "story-${json.getInt("id")}-$key").apply { writeBytes(URL(address, name).readBytes()) }.path
+      } catch (e: Exception) {
+        Log.w("StoriesList", "$key of story ${json.getInt("id")} not loaded", e)
+        null
+      }
     }
     return StoryData(
       json.getInt("id"), json.getString("title"), text("tags"), json.getInt("slidesCount"), cached("image"), cached("video"),
