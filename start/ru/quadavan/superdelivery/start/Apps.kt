@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -28,7 +29,7 @@ import sid.sdk.ui.screens.view.webview.SIDWebAuthActivity
  * service, SID_BASE) and, when the page redirects to an app's link, opens that link as a browser does. A link
  * that resolves to MainActivity reaches it as a new intent (singleTask); the SDK's web login screen, once
  * started, is shown and its WebView loads its page the same way, offering each redirect to the screen's
- * WebViewClient first.
+ * WebViewClient first; [follow] follows a link in it as a user's tap does.
  */
 object Apps {
     private const val BROWSER = "org.example.browser"
@@ -100,8 +101,26 @@ object Apps {
         val controller = Robolectric.buildActivity(SIDWebAuthActivity::class.java, intent).setup()
         host.idle()
         val webView = find(controller.get().window.decorView) ?: return
+        load(webView, shadowOf(webView).lastLoadedUrl)
+        host.idle()
+        if (controller.get().isFinishing) controller.pause().stop().destroy()
+    }
+
+    /**
+     * Follows [link] in the shown web screen as a user's tap on it does: the screen's WebViewClient is offered it
+     * first, and loads it when it lets the web view do so.
+     */
+    fun follow(host: Host, link: String) {
+        val webView = WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull(::find) ?: return println("error link $link: no web screen shows")
+        println("link $link")
+        if (!(shadowOf(webView).webViewClient ?: WebViewClient()).shouldOverrideUrlLoading(webView, Request(Uri.parse(link), false))) load(webView, link)
+        host.idle()
+    }
+
+    /** Loads [start] in [webView] as its WebView would: each page started and finished, each redirect offered to its client. */
+    private fun load(webView: WebView, start: String?) {
         val client = shadowOf(webView).webViewClient ?: WebViewClient()
-        var url = shadowOf(webView).lastLoadedUrl
+        var url = start
         while (url != null) {
             client.onPageStarted(webView, url, null)
             val next = try {
@@ -116,8 +135,6 @@ object Apps {
             }
             url = if (client.shouldOverrideUrlLoading(webView, Request(next, true))) null else next.toString()
         }
-        host.idle()
-        if (controller.get().isFinishing) controller.pause().stop().destroy()
     }
 
     /** The web view that [view] is or holds. */

@@ -1,4 +1,4 @@
-package org.koin.generated.DefaultKy
+package ru.quadavan.superdelivery.start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -17,8 +17,8 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
- * Android's PdfRenderer (native from Android 15 on) for the JVM: counts the document's page objects and
- * draws each page's number on the bitmap it renders into.
+ * The device's part: Android's PdfRenderer (native from Android 15 on) for the JVM, which has none: counts the
+ * document's page objects and draws each page's number on the bitmap it renders into.
  */
 @Implements(PdfRenderer::class)
 class ShadowPdfRenderer {

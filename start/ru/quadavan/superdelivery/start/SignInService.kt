@@ -10,11 +10,13 @@ import org.koin.generated.DefaultKy.ServerEndpoints
 /**
  * The sign-in service, which can't be had, kept on this machine where the SDK's setting SID_BASE points
  * (ServerEndpoints): the config of a stand and partner (the folder's config.json, its `authUrl` this
- * service's login page), the analytics batches, which it takes and keeps in [analytics], and the widget screens'
- * json (ElkContent).
+ * service's login page), the analytics batches, which it takes, keeps in [analytics] and hands to [out] (`analytics
+ * <batch>`), the documents its pages link to (the folder's docs/, at `/docs/`) and the widget screens' json
+ * (ElkContent).
  */
 object SignInService {
     val analytics = mutableListOf<String>()
+    var out: (String) -> Unit = {}
 
     fun serve(folder: File): HttpServer {
         val base = URL(ServerEndpoints.getAuthBaseUrl())
@@ -23,8 +25,15 @@ object SignInService {
                 exchange.answer(200, read(File(folder, "config.json")))
             }
             createContext("/analytics/events") { exchange ->
-                synchronized(analytics) { analytics += exchange.requestBody.readBytes().decodeToString() }
+                val batch = exchange.requestBody.readBytes().decodeToString()
+                synchronized(analytics) { analytics += batch }
+                out("analytics $batch")
                 exchange.answer(200, "{}")
+            }
+            createContext("/docs/") { exchange ->
+                val document = File(folder, exchange.requestURI.path)
+                exchange.sendResponseHeaders(if (document.isFile) 200 else 404, if (document.isFile) document.length() else -1)
+                exchange.responseBody.use { if (document.isFile) it.write(document.readBytes()) }
             }
             SignInLogin.register(this, folder)
             ElkContent.serve(this, File(folder, "elk"))

@@ -23,7 +23,10 @@ import ru.quadavan.superdelivery.MainActivity
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(
-    shadows = [ShadowArguments::class, ShadowReadableNativeMap::class, ShadowWritableNativeMap::class, ShadowGoogleApiAvailability::class],
+    shadows = [
+        ShadowArguments::class, ShadowReadableNativeMap::class, ShadowWritableNativeMap::class, ShadowGoogleApiAvailability::class,
+        ShadowPdfRenderer::class, ShadowPdfPage::class,
+    ],
     instrumentedPackages = ["com.facebook.react.bridge", "com.google.android.gms.common"],
 )
 class StartApp {
@@ -40,6 +43,7 @@ class StartApp {
         println("started ${activity.javaClass.name}")
         Device.install(activity)
         Stories.serve(activity, File("../examples/stories"))
+        SignInService.out = { println(it) }
         SignInService.serve(File("../examples/sign-in"))
         ElkContent.out = { println("served $it") }
         val host = Host(activity)
@@ -78,6 +82,7 @@ class StartApp {
                 call.has("setting") -> Device.settings(activity, call.getJSONObject("setting"))
                 call.has("wait") -> host.await(call.getLong("wait")) { false }.also { host.startedActivities() }
                 call.has("install") -> Apps.install(activity, call.getString("install")).also { println("installed ${call.getString("install")}") }
+                call.has("link") -> Apps.follow(host, call.getString("link"))
                 call.has("layout") -> host.layout(call.getString("layout"))
                 call.has("sid") -> SidCaller.call(call.getString("sid"), call.optJSONArray("args") ?: JSONArray()).also { host.idle() }
                 else -> host.view(

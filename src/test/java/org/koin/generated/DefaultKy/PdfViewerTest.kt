@@ -28,6 +28,8 @@ import ru.quadavan.superdelivery.MainActivity
 import ru.quadavan.superdelivery.start.Device
 import ru.quadavan.superdelivery.start.Host
 import ru.quadavan.superdelivery.start.ShadowArguments
+import ru.quadavan.superdelivery.start.ShadowPdfPage
+import ru.quadavan.superdelivery.start.ShadowPdfRenderer
 import ru.quadavan.superdelivery.start.ShadowReadableNativeMap
 import ru.quadavan.superdelivery.start.ShadowWritableNativeMap
 import sid.sdk.ui.screens.view.webview.SIDWebAuthActivity
