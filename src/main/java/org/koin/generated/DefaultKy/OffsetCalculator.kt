@@ -7,7 +7,7 @@ internal class OffsetCalculator(
     private val state: MutableState<Int>
 ) : () -> Float {
     /**
-     * If itemCount gives 3 and spacing is 8, this returns 8; zero items gives -spacing/2.
+     * If the state holds 3 and spacing is 8, this returns 8; zero items gives -spacing/2.
      */
-    override fun invoke(): Float = (itemCount(state) - 1) * spacing / 2
+    override fun invoke(): Float = (state.value - 1) * spacing / 2
 }

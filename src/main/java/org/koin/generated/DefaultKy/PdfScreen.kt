@@ -74,6 +74,7 @@ internal object LineCountState {
     /** The pages in a list that zooms (scale 1 to 2) and pans, each page as [listContent] adds it. */
     @Composable
     fun PdfPageColumn(
+        modifier: Modifier = Modifier,
         paddingValues: PaddingValues,
         verticalArrangement: Arrangement.Vertical,
         listContent: LazyListScope.() -> Unit,
@@ -81,7 +82,7 @@ internal object LineCountState {
         val listState = rememberLazyListState()
         val scaleState = remember { mutableStateOf(1f) }
         val offsetState = remember { mutableStateOf(Offset.Zero) }
-        BoxWithConstraints(Modifier.fillMaxSize()) {
+        BoxWithConstraints(modifier.fillMaxSize()) {
             ZoomableLazyColumnContent(listState, paddingValues, verticalArrangement, listContent, scaleState, offsetState)
         }
     }
