@@ -13,12 +13,12 @@ import org.koin.generated.DefaultKy.logLazy
  * Выполняет вход с использованием SID-авторизации в зависимости от текущей конфигурации.
  *
  * ▶️ Если включена новая авторизация ([SID.Login.isNewAuth]):
- * - Если параметр `newAuth` из конфигурации выключен или [AppLinkValidator.isValid] возвращает `false`,
+ * - Если параметр `app2appDialogEnabled` из конфигурации выключен или [AppLinkValidator.isValid] возвращает `false`,
  *   ссылка передаётся обработчику входа и возвращается `true`.
  * - Иначе показывается [OpenSbDialogFragment] с переданным [Uri].
  *
  * ▶️ Если включена старая авторизация:
- * - Если `newAuth` из конфигурации выключен или [AppLinkValidator.isValid] возвращает `false`,
+ * - Если `app2appDialogEnabled` из конфигурации выключен или [AppLinkValidator.isValid] возвращает `false`,
  *   вызывается [SID.Login.loginApp2App].
  * - Иначе показывается [OpenSbDialogFragment] с переданным [Uri].
  *
@@ -41,8 +41,8 @@ class LoginWithIdAction(private val activity: FragmentActivity, private val uri:
         if (SID.Login.isNewAuth) {
             val loginWithIDUseCase = SID.Login.authInitializer.authManager.loginWithIDUseCase
             val isNewAuth = loginWithIDUseCase.configSyncController.config.toggles.app2appDialogEnabled
-            // The dialog opens only when both the config flag newAuth is on and AppLinkValidator
-            // passes; if either one fails, the direct login path runs.
+            // The dialog opens only when both the config's toggle app2appDialogEnabled is on and
+            // AppLinkValidator passes; if either one fails, the direct login path runs.
             if (!isNewAuth || !AppLinkValidator.isValid()) {
                 logLazy("LOGIN_CONTEXT", LoginAppUriMessage(uri))
                 loginWithIDUseCase.loginProcessor.processLoginUri(
@@ -61,8 +61,8 @@ class LoginWithIdAction(private val activity: FragmentActivity, private val uri:
             bottomSheetDialogFragment.arguments = args
             bottomSheetDialogFragment.show(fragmentManager, "App2AppBottomSheetDialogFragment")
         } else {
-            // The old path reads newAuth from configInteractor, not from the use case's config
-            // controller.
+            // The old path reads app2appDialogEnabled from configInteractor, not from the use case's
+            // config controller.
             val isNewAuth = SID.Login.configInteractor.config.toggles.app2appDialogEnabled
             if (!isNewAuth || !AppLinkValidator.isValid()) {
                 logLazy("LOGIN_CONTEXT", LoginWithIdApp2AppLogMessage(uri))

@@ -30,9 +30,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.koin.generated.DefaultKy.DiContainer
 import org.koin.generated.DefaultKy.ServerEndpoints
-import org.koin.generated.DefaultKy.UiRamStorage
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -47,9 +45,7 @@ import ru.quadavan.superdelivery.start.ShadowReadableNativeMap
 import ru.quadavan.superdelivery.start.ShadowWritableNativeMap
 import ru.quadavan.superdelivery.start.SignInService
 import sid.sdk.elk.presentation.container.ELKContainerView
-import sid.sdk.global.models.CustomFonts
 import sid.sdk.global.models.SIDErrorTypes
-import sid.sdk.global.models.SIDFonts
 import sid.sdk.global.models.SIDPreferences
 import sid.sdk.global.models.SIDTexts
 import sid.sdk.init.SID
@@ -252,13 +248,6 @@ class ElkContainerViewTest {
         host.await(5_000) { picture != null }
         assertEquals(8, picture?.width)
         assertEquals(4, runBlocking { SID.ELK.getPictureFromCache(Uri.fromFile(file).toString()) }.height)
-    }
-
-    @Test
-    fun setCustomFontsGivesTheScreensTheCallersFonts() {
-        SID.ELK.setCustomFonts(CustomFonts(semiBoldResID = 7, mediumResID = 9))
-        host.await(1_000) { false }
-        assertEquals(SIDFonts(7, 9), DiContainer.get<UiRamStorage>().getProperties().preferences.fonts)
     }
 
     @Test

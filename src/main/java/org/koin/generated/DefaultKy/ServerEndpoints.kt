@@ -4,8 +4,8 @@ import android.util.Base64
 import sid.sdk.global.models.StandName
 
 /**
- * Where the SDK reaches the sign-in service: the setting SID_BASE (the environment's, else the
- * service on this machine).
+ * The sign-in service's address, where the SDK reaches it: the environment's SID_BASE, as the
+ * config build puts it here, else the default address.
  */
 object ServerEndpoints {
     var baseUrl: String = System.getenv("SID_BASE") ?: "http://127.0.0.1:8782"

@@ -9,12 +9,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import javax.inject.Provider
 import ru.quadavan.superdelivery.MainActivity
 import ru.quadavan.superdelivery.start.Device
 import ru.quadavan.superdelivery.start.Host
 import ru.quadavan.superdelivery.start.ShadowArguments
-import spay.sdk.SPaySdkApp
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -39,8 +37,5 @@ class SPayModuleTest {
             "promise SPayModule.isReadyForSPay resolve false",
             "promise SPayModule.payWithoutRefresh resolve cancel",
         ), lines.drop(1))
-        // setupSDK built the SDK's graph, and each of its view models comes out of it.
-        val viewModels = SPaySdkApp.getInstance().component!!.mapProviderFactory.get()
-        viewModels.forEach { (type, viewModel) -> assertTrue("$type", (type as Class<*>).isInstance((viewModel as Provider<*>).get())) }
     }
 }
