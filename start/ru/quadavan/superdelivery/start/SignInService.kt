@@ -6,6 +6,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URL
 import org.koin.generated.DefaultKy.ServerEndpoints
+import ru.quadavan.superdelivery.start.Stories.files
 
 /**
  * The sign-in service, which can't be had, kept on this machine where the SDK's setting SID_BASE points
@@ -30,11 +31,7 @@ object SignInService {
                 out("analytics $batch")
                 exchange.answer(200, "{}")
             }
-            createContext("/docs/") { exchange ->
-                val document = File(folder, exchange.requestURI.path)
-                exchange.sendResponseHeaders(if (document.isFile) 200 else 404, if (document.isFile) document.length() else -1)
-                exchange.responseBody.use { if (document.isFile) it.write(document.readBytes()) }
-            }
+            files("/docs/", folder)
             SignInLogin.register(this, folder)
             ElkContent.serve(this, File(folder, "elk"))
             start()

@@ -14,12 +14,17 @@ object Stories {
     fun serve(context: Context, folder: File): HttpServer {
         val url = URL(context.getString(context.resources.getIdentifier("InAppStory_Url", "string", context.packageName)))
         return HttpServer.create(InetSocketAddress(url.host, url.port), 0).apply {
-            createContext("/") { exchange ->
-                val file = File(folder, exchange.requestURI.path)
-                if (file.isFile) exchange.sendResponseHeaders(200, file.length()) else exchange.sendResponseHeaders(404, -1)
-                exchange.responseBody.use { if (file.isFile) it.write(file.readBytes()) }
-            }
+            files("/", folder)
             start()
+        }
+    }
+
+    /** Serves the files of [folder] under [path] (a request's path names the file in [folder]); others are 404s. */
+    fun HttpServer.files(path: String, folder: File) {
+        createContext(path) { exchange ->
+            val file = File(folder, exchange.requestURI.path)
+            if (file.isFile) exchange.sendResponseHeaders(200, file.length()) else exchange.sendResponseHeaders(404, -1)
+            exchange.responseBody.use { if (file.isFile) it.write(file.readBytes()) }
         }
     }
 }
