@@ -83,7 +83,7 @@ internal class ActionHandler(
         }
         // A widget that failed or came empty is loaded again by a refresh (SID.ELK.updateWidgets), not by each view of it.
         if (key != null && uiStore.publicElkData.value[key] == null && key !in uiStore.publicExpandedLinks.value &&
-            uiStore.publicLoading.value[key] != true
+            uiStore.publicLoading.value[key] != true && uiStore.publicLoadingByLink.value[key] != true
         ) load(data)
     }
 
