@@ -56,13 +56,13 @@ internal class AuthCallbackHandler(
             val currentTime = Calendar.getInstance().getTimeInMillis()
             authRamStorage.saveAuthTime(currentTime)
         } else {
-            result.errorDescription = if (uri.getQueryParameter(QUERY_ERROR) != "null") {
+            result.errorDescription = if (uri.getQueryParameter(QUERY_ERROR) != null) {
                 uri.getQueryParameter(QUERY_ERROR)
             } else {
                 if (authRamStorage.state == uri.getQueryParameter(QUERY_STATE)) {
-                    ERROR_INVALID_STATE
-                } else {
                     ERROR_INTERNAL_SDK
+                } else {
+                    ERROR_INVALID_STATE
                 }
             }
 
