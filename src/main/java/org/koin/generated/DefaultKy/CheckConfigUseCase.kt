@@ -65,12 +65,12 @@ class CheckConfigUseCase(
                     logDebug(TAG, "Start check by config from cache")
 
                     val versionInfo = config.versionData.sdkData
-                    // Order matters, as ERROR must win over WARNING. Versions are compared as
-                    // plain strings.
+                    // Order matters, as ERROR must win over WARNING. Versions are compared part
+                    // by part as numbers.
                     val versionStatus = when {
                         "1.8.10" in versionInfo.errorSet -> VersionStatus.ERROR
-                        "1.8.10" <= versionInfo.warningVersion -> VersionStatus.WARNING
-                        "1.8.10" < versionInfo.currentVersion -> VersionStatus.INFO
+                        compareVersions("1.8.10", versionInfo.warningVersion) <= 0 -> VersionStatus.WARNING
+                        compareVersions("1.8.10", versionInfo.currentVersion) < 0 -> VersionStatus.INFO
                         else -> VersionStatus.CURRENT
                     }
                     if (versionStatus != VersionStatus.CURRENT) {
@@ -90,6 +90,17 @@ class CheckConfigUseCase(
         }
 
         return isNeedBlock
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.split(".")
+        val pb = b.split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            val y = pb.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
     }
 
     private fun String.isBlacklisted(): Boolean {
