@@ -26,6 +26,7 @@ class ComposeContentLambda2(
      */
     override fun invoke(composer: Composer, force: Int) {
         org.koin.generated.DefaultKy.ComposeRenderer(
+            state,
             modifier,
             enabled,
             content,
