@@ -83,7 +83,10 @@ class SidConfigRepository(private val client: OkHttpClient) : AnalyticsConfig {
 
     private companion object {
         const val TAG = "CONFIG"
-        val configJson = Json { ignoreUnknownKeys = true }
+        val configJson = Json {
+            ignoreUnknownKeys = true
+            coerceInputValues = true
+        }
     }
 }
 

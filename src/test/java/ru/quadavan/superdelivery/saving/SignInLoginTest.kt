@@ -161,7 +161,9 @@ class SignInLoginTest {
 
     @Test
     fun withTheNewLoginTheRedirectIsCheckedAgainstItsOwnStorage() {
-        val host = host("newAuth" to true)
+        // A null that the service sends takes the field's default; the rest of the config stays.
+        val host = host("newAuth" to true, "webView" to JSONObject.NULL)
+        assertTrue(DiContainer.get<ConfigSyncController>().config.toggles.isNewAuthLogicAndroidEnabled)
         Apps.install(activity, "sign-in app")
         host.login("loginWithSavingsID", "st-10")
         host.tap("Продолжить")
