@@ -87,9 +87,9 @@ internal fun ColumnScope.ElementListContent(
                     onAction = onAction,
                 )
 
-                // This compares by equality, not by index, so an info card equal to the final
-                // element gets no spacer even when it appears earlier.
-                if (visibleItems.value.lastOrNull() != item) {
+                // This compares by index, so only the info card in the final position gets no
+                // spacer.
+                if (visibleItems.value.lastIndex != index) {
                     Spacer(modifier = Modifier.height(Dimens.e0))
                 }
             }
