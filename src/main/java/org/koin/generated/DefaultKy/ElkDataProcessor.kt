@@ -35,8 +35,7 @@ internal class ElkDataProcessor(
      * running is cancelled, and the link shows loading until the answer is stored.
      */
     fun loadWidget(data: ELKData, link: String) {
-        activeJobs.remove(link)?.cancel()
-        activeJobs[link] = coroutineScopes.ioScope.launch {
+        val job = coroutineScopes.ioScope.launch {
             ElkWidgetTask(
                 onComplete = { uiRamStorage.setLinkLoading(link, false) },
                 action = { ElkWidgetPulse(this@ElkDataProcessor, link)() },
@@ -46,5 +45,6 @@ internal class ElkDataProcessor(
                 data = data,
             ).run(this)
         }
+        activeJobs.put(link, job)?.cancel()
     }
 }
