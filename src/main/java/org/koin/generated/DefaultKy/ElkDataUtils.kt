@@ -30,7 +30,7 @@ internal fun ElkEventPayload.mergeElkData(
     is ELKTextInfo -> elkData.copy(
         title = title ?: elkData.title,
         description = description ?: elkData.description,
-        click = null,
+        click = click ?: valueClick ?: elkData.click,
         elementName = transient ?: elkData.elementName,
         widgets = widgets?.toWidgets() ?: elkData.widgets,
         loadLite = elkData.loadLite,
