@@ -134,7 +134,7 @@ internal fun SidUiTracker.dispatchShowEvent(data: ELKData) {
         is ELKOfferMedium -> {
             analyticCollector.track(
                 OffersEvent(
-                    eventType = "Error", clientId = generalRamStorage.cachedToken, partnerName = generalRamStorage.getPartnerId(),
+                    eventType = "Show", clientId = generalRamStorage.cachedToken, partnerName = generalRamStorage.getPartnerId(),
                     logUid = authRamStorage.logUid, channel = DeviceInfo.deviceId, widgetType = "PersonalOfferTypeMedium",
                     widgetName = data.templateId, side = data.side, value = data.value
                 )
