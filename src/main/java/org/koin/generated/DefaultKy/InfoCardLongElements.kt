@@ -220,7 +220,7 @@ fun ShowColumnWay(
         verticalAlignment = Alignment.Top
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .weight(1f)
                 .height(IntrinsicSize.Min)
                 .defaultMinSize(minWidth = Dimens.minWidth, minHeight = Dimens.minHeight),
@@ -253,7 +253,7 @@ fun ShowColumnWay(
                 )
             }
 
-            Spacer(modifier = Modifier.width(Dimens.spacing))
+            Spacer(modifier = Modifier.height(Dimens.spacing))
 
             Row(
                 modifier = Modifier.weight(1f),
