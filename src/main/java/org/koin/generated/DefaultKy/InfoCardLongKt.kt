@@ -27,7 +27,7 @@ fun InfoCardLongType3(
     UserInfoMiniLayout.Layout(
         modifier = modifier.composed {
             clickable(
-                isClickableComponent = true,
+                isClickableComponent = isClickable,
                 actionClick = clickAction,
                 data = data,
                 click = clickData
