@@ -18,10 +18,10 @@ suspend fun loadSsoGraph(
     if (openScreen == null) return
     target.value = openScreen
     val flow = stateHolder.stateFlow
-    // The compare-and-set loop clears openScreen and keeps stage. It retries if another writer
+    // The compare-and-set loop clears openScreen and keeps partnerColorInt. It retries if another writer
     // changed the state in between.
     while (true) {
         val current = flow.value
-        if (flow.compareAndSet(current, LoadingSsoState(current.stage, null))) break
+        if (flow.compareAndSet(current, LoadingSsoState(current.partnerColorInt, null))) break
     }
 }
