@@ -81,7 +81,7 @@ public object OfferDataSerializer : GeneratedSerializer<OfferData> {
                                 String.serializer(),
                                 commId)
                         // Each field sets its own bit, so reading only commId and weight gives 1 |
-                        // 4 = 5. The mask goes to the OfferData constructor. A repeated key
+                        // 4 = 5. The mask records which fields were read. A repeated key
                         // overwrites the earlier value and sets the same bit.
                         bitMask0 = bitMask0 or 1
                     }
@@ -105,7 +105,7 @@ public object OfferDataSerializer : GeneratedSerializer<OfferData> {
         }
         // Must follow the last read, after either decoding mode.
         inputComposite.endStructure(descriptor)
-        return OfferData(bitMask0, commId, templateId, weight)
+        return OfferData(commId, templateId, weight)
     }
 
     public override fun serialize(encoder: Encoder, value: OfferData) {
