@@ -21,7 +21,6 @@ suspend fun pagerAutoScroller(pagerState: PagerState, scope: CoroutineScope, scr
         val oldCount = lastItemCount.intValue
         val newCount = itemCount.intValue
         val backward = pagerState.lastScrolledBackward
-        val forward = pagerState.lastScrolledForward
         // Map the current page onto the new item count, keeping the scroll direction
         val realPage = page % oldCount
         // Example: page 10, old count 4, new count 3, forward. realPage 2 is clamped to 2, offset
@@ -29,12 +28,7 @@ suspend fun pagerAutoScroller(pagerState: PagerState, scope: CoroutineScope, scr
         val offset = if ((backward)) {
             (realPage - 1).coerceAtLeast(0) - newCount
         } else {
-            val clamped = if ((forward)) {
-                realPage.coerceAtMost(newCount - 1)
-            } else {
-                realPage.coerceAtMost(newCount)
-            }
-            clamped + newCount
+            realPage.coerceAtMost(newCount - 1) + newCount
         }
         val target = (page - (page % newCount) + offset).coerceAtLeast(0)
         // Recording the new count stops the remap from repeating until the count changes again.
