@@ -1,5 +1,6 @@
 package org.koin.generated.DefaultKy
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResultFileCollector(val downstream: FlowCollector<Any?>, val downloader: PdfDownloader) :
@@ -15,7 +16,7 @@ class ResultFileCollector(val downstream: FlowCollector<Any?>, val downloader: P
         }
         var code: Int = success.code
         // A read or render failure becomes an ErrorFileResponse with the same code and an empty
-        // message if there is none.
+        // message if there is none; a cancellation goes on to the flow.
         var result = runCatching {
             val file = downloader.output ?: downloader.resultFn()
             val content = downloader.render.renderPdfToBitmaps(file)
@@ -23,6 +24,7 @@ class ResultFileCollector(val downstream: FlowCollector<Any?>, val downloader: P
             SuccessFileResponse(code = code, body = content)
         }
             .getOrElse {
+                if (it is CancellationException) throw it
                 ErrorFileResponse(
                     errorMessage = it.message ?: "",
                     code = code
