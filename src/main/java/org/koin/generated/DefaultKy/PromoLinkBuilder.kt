@@ -69,7 +69,7 @@ object PromLinkBuilder {
             sourceToggles?.app2appDialogEnabled == true ||
                 hostWhiteListSource
                     .map {
-                        it.lowercase(Locale.getDefault())
+                        it.lowercase(Locale.ROOT)
                     }.contains(lowerKey)
 
         // Without source toggles, only the two derived flags are set and the other fields keep
