@@ -103,6 +103,7 @@ class SIDLoginManager(
              * state симметрична,
              * код есть */
             isSuccess = uri.getQueryParameter("code") != null
+                    && state != null
                     && this@SIDLoginManager.state.equals(state)
 
             // On success, the steps run in this order: refresh the token call info, report
@@ -128,18 +129,17 @@ class SIDLoginManager(
                     .timeInMillis
                     .let(SharedInstanceProvider.getSharedInstance()::saveAuthTime)
             } else {
-                // An error value that is the literal text "null" becomes "invalid_state" when the
-                // state matches and "internal_error" otherwise. Any other value, including a
-                // missing one, is passed on as is.
+                // A missing error value becomes "internal_error" when the state matches and
+                // "invalid_state" otherwise. Any other value is passed on as is.
                 this.errorDescription = when (uri.getQueryParameter("error")) {
-                    "null" -> when (
+                    null -> when (
                         this@SIDLoginManager.state.equals(
                             uri
                                 .getQueryParameter("state")
                         )
                     ) {
-                        true -> "invalid_state"
-                        else -> "internal_error"
+                        true -> "internal_error"
+                        else -> "invalid_state"
                     }
 
                     else -> uri.getQueryParameter("error")
@@ -148,7 +148,7 @@ class SIDLoginManager(
 
                 // When error_code is present, the reported text is "<error_code>_<description>".
                 resultHandler.sendAuthResult(
-                    this.errorCode?.let { "${it}_" } + this.errorDescription
+                    this.errorCode?.let { "${it}_" }.orEmpty() + this.errorDescription
                 )
             }
 

@@ -148,15 +148,19 @@ class SignInLoginTest {
         host.login("loginWithSavingsIDToWebView", "st-7", "scope" to "profile")
         host.login("loginWithSavingsIDToWebView", "st-8", "loginHint" to "79001234567")
         host.deliver(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("superdelivery://auth?code=c0ffee&state=st-9")))
+        // No login waits any more, and a redirect without a state answers none.
+        host.deliver(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("superdelivery://auth?code=c0ffee")))
         // A link of another app's, though it reaches the activity, isn't a login's redirect.
         host.deliver(android.content.Intent(android.content.Intent.ACTION_VIEW, Uri.parse("superdelivery://other?code=c0ffee&state=st-8")))
 
-        val (error, forged) = results()
+        val (error, forged, stateless) = results()
         assertFalse(error.getBoolean("isSuccess"))
         assertEquals("invalid_scope", error.getString("errorDescription"))
         assertFalse(forged.getBoolean("isSuccess"))
         assertFalse(forged.has("authCode"))
-        assertEquals(2, results().size)
+        assertEquals("invalid_state", forged.getString("errorDescription"))
+        assertFalse(stateless.getBoolean("isSuccess"))
+        assertEquals(3, results().size)
     }
 
     @Test
