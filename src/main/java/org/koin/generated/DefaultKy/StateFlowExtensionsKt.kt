@@ -9,11 +9,10 @@ import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun <T> StateFlow<T>.collectAsState(key: String = ""): MutableState<T> {
-    // Starts from the flow's current value and is recreated only when key changes. A new flow with
-    // the same key keeps the old state.
-    val state = remember(key) { mutableStateOf(value) }
+    // Starts from the flow's current value and is recreated when the flow or key changes.
+    val state = remember(this@collectAsState, key) { mutableStateOf(value) }
     // Mirrors every emission of the flow into the remembered state
-    LaunchedEffect(key) {
+    LaunchedEffect(this@collectAsState, key) {
         this@collectAsState.collect { state.value = it }
     }
     return state
