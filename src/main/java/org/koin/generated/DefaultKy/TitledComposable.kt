@@ -10,6 +10,6 @@ internal inline fun TitledComposable(
     title: String,
     modifier: Modifier,
     enabled: Boolean,
-    onAction: (TextAction) -> Unit
+    noinline onAction: (TextAction) -> Unit
 ): @Composable () -> Unit =
     { titled(title, modifier, enabled, onAction) }
