@@ -19,10 +19,10 @@ class UnregisterSmsReceiverAction(
      * Отменяет регистрацию BroadcastReceiver через LocalBroadcastManager.
      */
     override fun invoke() {
-        // The flag is set before unregistering, so it stays true even if unregisterReceiver
+        // The flag is cleared before unregistering, so it stays false even if unregisterReceiver
         // throws; runCatching swallows any exception.
         runCatching {
-            LoginLauncherHolder.isReceiverStarted = true
+            LoginLauncherHolder.isReceiverStarted = false
             LocalBroadcastManager.getInstance(activity).unregisterReceiver(LoginLauncherHolder.receiver.value)
         }
     }
