@@ -25,7 +25,7 @@ public class UserInfoShimmerLambda {
             else Arrangement.spacedBy(Dimens.shimmerItemSpacing, Alignment.CenterHorizontally)
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.SpaceEvenly,
+            horizontalArrangement = hotkeysArrangement,
             verticalAlignment = Alignment.Top,
         ) {
             // Four placeholders are drawn. The last one gets no trailing spacer.
