@@ -10,6 +10,6 @@ internal class WebViewBackAction(
     private val onBack: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        WebViewConfigurator.goBackOrElse(webView, onBack)
+        goBackOrElse(webView, onBack)
     }
 }
