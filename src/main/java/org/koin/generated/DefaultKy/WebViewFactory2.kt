@@ -48,6 +48,9 @@ internal class WebViewFactory2(
                     onLoaded()
                 }
             }
+        }.onFailure {
+            loadingState.value = false
+            errorState.value = true
         }.getOrNull() ?: View(context)
     }
 }
