@@ -61,7 +61,8 @@ fun BoxWithConstraintsScope.ZoomableLazyColumnContent(
                 translationY = offsetState.value.y
             )
             .pointerInput(
-                Unit,
+                screenWidth,
+                screenHeight,
                 TransformGestureLambda(coroutineScope, scaleState, offsetState, maxOffsetX, maxOffsetY, listState)
             ),
         state = listState,
