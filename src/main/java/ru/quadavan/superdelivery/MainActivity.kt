@@ -114,6 +114,7 @@ class MainActivity : ReactActivity() {
         Locale.setDefault(locale)
         val configuration = resources.configuration
         configuration.setLocale(locale)
-        createConfigurationContext(configuration)
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(configuration, resources.displayMetrics)
     }
 }
