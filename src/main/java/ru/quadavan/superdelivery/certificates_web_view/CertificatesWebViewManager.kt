@@ -93,7 +93,7 @@ class CertificatesWebViewManager : RNCWebViewManager() {
         // throws NotFoundException.
         val id = resources.getIdentifier(certName, "raw", reactContext.packageName)
         val inputStream: InputStream = resources.openRawResource(id)
-        val bytes = inputStream.readBytes()
+        val bytes = inputStream.use { it.readBytes() }
         // ISO-8859-1 maps every byte to one char, so the ASCII PEM text converts without decoding
         // errors.
         return String(bytes, StandardCharsets.ISO_8859_1)
