@@ -1,5 +1,6 @@
 package ru.quadavan.superdelivery.certificates_web_view
 
+import android.net.Uri
 import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
@@ -11,6 +12,7 @@ import com.facebook.react.uimanager.UIManagerModule
 import com.facebook.react.uimanager.events.Event
 import com.reactnativecommunity.webview.events.TopLoadingErrorEvent
 import java.security.cert.X509Certificate
+import java.util.Locale
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
@@ -36,10 +38,11 @@ class CheckServerTrustedWebViewClient(
                     field.isAccessible = true
                     val cert = field.get(store) as X509Certificate
                     chain[0] = cert
-                    // The first X509 trust manager that accepts the one-entry chain lets the load
-                    // proceed. If every manager rejects it, control falls through to cancel.
+                    // When the certificate names the URL's host, the first X509 trust manager that
+                    // accepts the one-entry chain lets the load proceed. Otherwise control falls
+                    // through to cancel.
                     for (trustManager in tmf.trustManagers) {
-                        if (trustManager is X509TrustManager) {
+                        if (trustManager is X509TrustManager && matchesHost(cert, error.url)) {
                             try {
                                 trustManager.checkServerTrusted(chain, "generic")
                                 handler?.proceed()
@@ -56,6 +59,18 @@ class CheckServerTrustedWebViewClient(
             // handler untouched.
             handler?.cancel()
             handleError(view, error)
+        }
+    }
+
+    private fun matchesHost(cert: X509Certificate, url: String?): Boolean {
+        val host = url?.let { Uri.parse(it).host }?.lowercase(Locale.ROOT) ?: return false
+        val names = cert.subjectAlternativeNames ?: return false
+        return names.any { entry ->
+            val name = (entry[1] as? String)?.lowercase(Locale.ROOT)
+            val start = host.length - (name?.length ?: 0) + 1
+            name != null && (entry[0] == 2 || entry[0] == 7) && (name == host ||
+                (entry[0] == 2 && name.startsWith("*.") && host.endsWith(name.substring(1)) &&
+                    start > 0 && host.indexOf('.') == start))
         }
     }
 

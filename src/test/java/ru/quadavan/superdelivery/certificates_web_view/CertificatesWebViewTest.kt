@@ -34,7 +34,7 @@ class CertificatesWebViewTest {
         override fun cancel() { answers += "cancel" }
     }
 
-    private fun sslError(primaryError: Int, certificate: String) {
+    private fun sslError(primaryError: Int, certificate: String, url: String = this.url) {
         Device.prepare()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = Host(activity) { lines += it }
@@ -49,6 +49,12 @@ class CertificatesWebViewTest {
         sslError(SslError.SSL_UNTRUSTED, "trusted")
         assertEquals(listOf("proceed"), answers)
         assertEquals(listOf<String>(), lines.filter { it.startsWith("event") })
+    }
+
+    @Test
+    fun aBundledChainNamingAnotherHostIsCancelled() {
+        sslError(SslError.SSL_UNTRUSTED, "trusted", "https://example.com/")
+        assertEquals(listOf("cancel"), answers)
     }
 
     @Test
