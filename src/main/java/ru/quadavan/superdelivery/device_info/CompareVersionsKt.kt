@@ -16,11 +16,11 @@ fun getHigherVersion(first: String, second: String): String {
   val parsed1 = parseVersion(first)
   val parsed2 = parseVersion(second)
 
-  // Only positions present in both lists are compared. On a tie the first argument is returned, so
-  // "1.2" against "1.2.1" gives "1.2".
-  for (i in parsed1.indices) {
-    val v1 = parsed1.getOrNull(i) ?: break
-    val v2 = parsed2.getOrNull(i) ?: break
+  // Missing positions in the shorter list count as 0. On a tie the first argument is returned, so
+  // "1.2" against "1.2.1" gives "1.2.1".
+  for (i in 0 until maxOf(parsed1.size, parsed2.size)) {
+    val v1 = parsed1.getOrNull(i) ?: 0
+    val v2 = parsed2.getOrNull(i) ?: 0
     if (v1 > v2) return first
     if (v2 > v1) return second
   }
