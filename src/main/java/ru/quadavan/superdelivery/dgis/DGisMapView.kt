@@ -56,6 +56,10 @@ class DGisMapView(context: Context, mapOptions: MapOptions) : MapView(context, m
   var cbs = mutableListOf<() -> Unit>()
 
   public fun addOnReadyCb(cb: () -> Unit) {
+    if (ready) {
+      this.post { cb() }
+      return
+    }
     cbs.add(cb)
   }
 
