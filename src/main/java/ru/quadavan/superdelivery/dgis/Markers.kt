@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.facebook.react.bridge.ReadableMap
+import java.net.HttpURLConnection
 import java.net.URL
 import ru.alneria.sdk.Context
 import ru.alneria.sdk.map.Image
@@ -143,7 +144,11 @@ fun fetchBitmap(src: String?): Bitmap {
   val connection = url.openConnection()
   connection.connect()
 
-  val inputStream = connection.getInputStream()
+  try {
+    val inputStream = connection.getInputStream()
 
-  return BitmapFactory.decodeStream(inputStream)
+    return inputStream.use { BitmapFactory.decodeStream(it) }
+  } finally {
+    (connection as? HttpURLConnection)?.disconnect()
+  }
 }
