@@ -21,21 +21,23 @@ class MediaPicker(val reactContext: ReactApplicationContext) : ActivityEventList
 
   private var callback: Callback? = null
 
+  private val executor = Executors.newSingleThreadExecutor()
+
   init {
     // Registers on construction so picker results reach onActivityResult.
     reactContext.addActivityEventListener(this)
   }
 
   private fun onAssetsObtained(fileUris: List<Uri?>) {
-    // Builds the payload on a new background thread and clears the callback afterwards, even on
-    // error.
-    Executors.newSingleThreadExecutor().submit {
+    // Takes and clears the pending callback, then builds the payload on a shared background
+    // thread and answers that callback, even on error.
+    val currentCallback = callback
+    callback = null
+    executor.submit {
       try {
-        callback?.invoke(Utils.getSucceedPayload(fileUris, reactContext))
+        currentCallback?.invoke(Utils.getSucceedPayload(fileUris, reactContext))
       } catch (e: Exception) {
-        callback?.invoke(Utils.getErrorPayload())
-      } finally {
-        callback = null
+        currentCallback?.invoke(Utils.getErrorPayload())
       }
     }
   }
@@ -119,6 +121,7 @@ class MediaPicker(val reactContext: ReactApplicationContext) : ActivityEventList
           }
         }
         callback = null
+        return
       }
 
       onAssetsObtained(Utils.collectUrisFromData(data))
