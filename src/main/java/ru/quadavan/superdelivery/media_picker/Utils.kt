@@ -86,6 +86,17 @@ class Utils {
             }
         }
 
+        private fun tryCopyUri(fromUri: Uri, toUri: Uri, resolver: ContentResolver): Boolean = try {
+            resolver.openInputStream(fromUri)?.use { input ->
+                resolver.openOutputStream(toUri)?.use { output ->
+                    input.copyTo(output)
+                    true
+                }
+            } ?: false
+        } catch (e: Exception) {
+            false
+        }
+
         // Copies the shared content into a new file in the app's cache directory
         fun getAppSpecificStorageUri(sharedStorageUri: Uri?, context: ReactApplicationContext): Uri? {
             if (sharedStorageUri == null) {
@@ -110,8 +121,12 @@ class Utils {
                     }
                 }
             }
-            val appSpecificStorageUri = Uri.fromFile(createFile(context, fileExtension))
-            copyUri(sharedStorageUri, appSpecificStorageUri, contentResolver)
+            val file = createFile(context, fileExtension) ?: return null
+            val appSpecificStorageUri = Uri.fromFile(file)
+            if (!tryCopyUri(sharedStorageUri, appSpecificStorageUri, contentResolver)) {
+                file.delete()
+                return null
+            }
             return appSpecificStorageUri
         }
 
@@ -135,10 +150,10 @@ class Utils {
         fun getMimeTypeForContent(uri: Uri, context: ReactApplicationContext): String {
             val fileName = getFileNameForContent(uri, context)
             val extSeparatorIndex = fileName?.lastIndexOf('.')
-            // For example, "IMG_1.jpg" gives "jpg"; a null name or one without a dot gives
-            // "Unknown".
+            // For example, "IMG_1.jpg" gives "image/jpeg"; a null name, one without a dot or an
+            // unmapped extension gives "Unknown".
             return if (extSeparatorIndex != -1 && fileName != null)
-                fileName.substring(extSeparatorIndex!! + 1)
+                MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName.substring(extSeparatorIndex!! + 1)) ?: "Unknown"
             else
                 return "Unknown"
         }
