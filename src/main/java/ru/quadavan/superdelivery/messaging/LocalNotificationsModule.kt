@@ -94,7 +94,6 @@ class LocalNotificationsModule(
         var activity = currentActivity
 
         promise.resolve(localNotificationService.getActiveNotificationsCount())
-        promise.resolve(null)
     }
 
     @ReactMethod

@@ -36,11 +36,9 @@ class LocalNotificationsModuleTest {
             "promise LocalNotificationsModule.createChannel resolve orders",
             "promise LocalNotificationsModule.displayNotification resolve null",
             "promise LocalNotificationsModule.getActiveNotificationsCount resolve 1",
-            "promise LocalNotificationsModule.getActiveNotificationsCount resolve null",
             "event onNotificationOpened {\"notification\":{\"tag\":\"order-42\",\"body\":\"On its way\",\"type\":\"Text\",\"title\":\"Order 42\",\"channelId\":\"orders\"},\"messageId\":\"m1\",\"data\":{\"tag\":\"order\",\"isContentLoaded\":\"false\"}}",
             "promise LocalNotificationsModule.removeNotificationsByType resolve null",
             "promise LocalNotificationsModule.getActiveNotificationsCount resolve 0",
-            "promise LocalNotificationsModule.getActiveNotificationsCount resolve null",
         ), lines)
     }
 
