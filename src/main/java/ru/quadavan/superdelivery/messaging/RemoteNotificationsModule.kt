@@ -94,6 +94,8 @@ class RemoteNotificationsModule(
                 promise.resolve(null)
             } catch (e: Throwable) {
                 promise.reject(e)
+            } finally {
+                client.close()
             }
         }
     }
