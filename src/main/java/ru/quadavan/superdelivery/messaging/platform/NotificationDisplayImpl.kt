@@ -30,7 +30,9 @@ class NotificationDisplayImpl(private val context: Context) : NotificationDispla
     private suspend fun downloadImage(image: String): Bitmap? = withContext(Dispatchers.IO) {
         try {
             val urlConnection = URL(image).openConnection()
-            BitmapFactory.decodeStream(urlConnection.getInputStream())
+            urlConnection.connectTimeout = IMAGE_DOWNLOAD_TIMEOUT.toInt()
+            urlConnection.readTimeout = IMAGE_DOWNLOAD_TIMEOUT.toInt()
+            urlConnection.getInputStream().use { BitmapFactory.decodeStream(it) }
         } catch (_: Throwable) {
             null
         }
