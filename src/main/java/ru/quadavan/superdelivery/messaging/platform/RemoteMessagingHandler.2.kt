@@ -166,19 +166,23 @@ class RemoteMessagingHandler(
     }
 
     private fun saveUnhandledEvent(notificationReceivedAnalyticsInfo: NotificationReceivedAnalyticsInfo) {
-        val unhandledEventsString = asyncStorage.getItem("@sbermarket/unhandled-events").takeIf { it.isNullOrEmpty().not() }
+        synchronized(RemoteMessagingHandler::class.java) {
+            val unhandledEventsString = asyncStorage.getItem("@sbermarket/unhandled-events").takeIf { it.isNullOrEmpty().not() }
 
-        val unhandledEvents = if (unhandledEventsString != null) Json.decodeFromString<List<NotificationReceivedAnalyticsInfo>>(unhandledEventsString) else listOf()
-        val newEvents = unhandledEvents.plus(notificationReceivedAnalyticsInfo)
-        asyncStorage.setItem("@sbermarket/unhandled-events", Json.encodeToString(newEvents))
+            val unhandledEvents = if (unhandledEventsString != null) Json.decodeFromString<List<NotificationReceivedAnalyticsInfo>>(unhandledEventsString) else listOf()
+            val newEvents = unhandledEvents.plus(notificationReceivedAnalyticsInfo)
+            asyncStorage.setItem("@sbermarket/unhandled-events", Json.encodeToString(newEvents))
+        }
     }
 
     private fun saveUnhandledEvent(mindboxNotificationMessage: MindboxNotificationMessage) {
-        val unhandledEventsString = asyncStorage.getItem("@sbermarket/unhandled-mindbox-events").takeIf { it.isNullOrEmpty().not() }
+        synchronized(RemoteMessagingHandler::class.java) {
+            val unhandledEventsString = asyncStorage.getItem("@sbermarket/unhandled-mindbox-events").takeIf { it.isNullOrEmpty().not() }
 
-        val unhandledEvents = if (unhandledEventsString != null) Json.decodeFromString<List<MindboxNotificationMessage>>(unhandledEventsString) else listOf()
-        val newEvents = unhandledEvents.plus(mindboxNotificationMessage)
-        asyncStorage.setItem("@sbermarket/unhandled-mindbox-events", Json.encodeToString(newEvents))
+            val unhandledEvents = if (unhandledEventsString != null) Json.decodeFromString<List<MindboxNotificationMessage>>(unhandledEventsString) else listOf()
+            val newEvents = unhandledEvents.plus(mindboxNotificationMessage)
+            asyncStorage.setItem("@sbermarket/unhandled-mindbox-events", Json.encodeToString(newEvents))
+        }
     }
 
     override val coroutineContext: CoroutineContext
