@@ -92,7 +92,7 @@ class SavingsIDModule(reactContext: ReactApplicationContext) :
       } catch (t: Throwable) {
         promise.reject(t)
       }
-    }
+    } ?: promise.reject("SberIDModule", "No activity")
   }
 
   @ReactMethod
@@ -338,9 +338,14 @@ class SavingsIDModule(reactContext: ReactApplicationContext) :
       }
       sendEvent(reactApplicationContext, resultMap)
     } catch (e: Exception) {
-      // Failures are emitted on the same event name with the exception as payload, so listeners
-      // get two shapes.
-      sendEvent(reactApplicationContext, e)
+      // Failures are emitted on the same event name, with the exception message as the error
+      // description.
+      val errorMap = Arguments.createMap().apply {
+        putBoolean("isSuccess", false)
+        e.message?.let { putString("errorDescription", it) }
+        putString("url", url)
+      }
+      sendEvent(reactApplicationContext, errorMap)
     }
   }
 
