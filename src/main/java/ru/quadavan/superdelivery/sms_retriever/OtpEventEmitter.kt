@@ -1,5 +1,7 @@
 package ru.quadavan.superdelivery.sms_retriever
 
+import java.util.concurrent.CopyOnWriteArrayList
+
 class OtpEventEmitter {
 
     sealed class Event {
@@ -11,10 +13,10 @@ class OtpEventEmitter {
     }
 
     /**
-     * This is an unsynchronized list. Subscribing the same object twice delivers each event twice,
+     * This is a thread-safe copy-on-write list. Subscribing the same object twice delivers each event twice,
      * and remove drops one occurrence.
      */
-    private val subscribers: MutableList<Subscriber> = mutableListOf()
+    private val subscribers: MutableList<Subscriber> = CopyOnWriteArrayList()
 
     fun notify(event: Event) {
         subscribers.forEach { it.onEvent(event) }
