@@ -68,6 +68,11 @@ class SMSRetrieverModule(private val context: ReactApplicationContext)
         OtpEventEmitter.shared.unsubscribe(this)
     }
 
+    override fun invalidate() {
+        OtpEventEmitter.shared.unsubscribe(this)
+        super.invalidate()
+    }
+
     private fun checkAvailability() {
         isAvailable = try {
             ru.quadavan.superdelivery.sms_retriever.checkStatus(context)
