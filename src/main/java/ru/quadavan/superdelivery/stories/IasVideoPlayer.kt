@@ -15,6 +15,7 @@ import java.io.File
 class IasVideoPlayer(context: Context, filePath: String) : TextureView(context), TextureView.SurfaceTextureListener {
 
     private var isMpDataSourceAlreadySet = false
+    private var isMpReleased = false
     private var mediaPlayer: MediaPlayer = MediaPlayer()
     private val file  = File(filePath)
 
@@ -22,16 +23,23 @@ class IasVideoPlayer(context: Context, filePath: String) : TextureView(context),
         // If the file is missing, no listener is set and the view stays blank.
         if (file.exists())  {
             surfaceTextureListener = this
+        } else {
+            mediaPlayer.release()
+            isMpReleased = true
         }
     }
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
         try {
+            if (isMpReleased) {
+                mediaPlayer = MediaPlayer()
+                isMpReleased = false
+            }
             val mSurface = Surface(surface)
             mediaPlayer.setSurface(mSurface)
 
-            // A MediaPlayer accepts a data source only once. A recreated surface reuses it and
-            // only prepares again, which is allowed from the Stopped state.
+            // A MediaPlayer accepts a data source only once. A recreated surface gets a new
+            // player, which receives the data source again.
             if (!isMpDataSourceAlreadySet) {
                 mediaPlayer.setDataSource(file.absolutePath)
                 isMpDataSourceAlreadySet = true
@@ -61,11 +69,14 @@ class IasVideoPlayer(context: Context, filePath: String) : TextureView(context),
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
         try {
-            // Leaves the player Stopped so a later surface can call prepareAsync again.
+            // Stops playback before the player is released.
             mediaPlayer.stop()
         } catch (e: Exception) {
             Sentry.captureException(e)
         }
+        mediaPlayer.release()
+        isMpReleased = true
+        isMpDataSourceAlreadySet = false
         // true lets TextureView release the SurfaceTexture.
         return true
     }
