@@ -68,10 +68,12 @@ class CodePushModule(val context: ReactApplicationContext, val captureException:
             val (id, managerDownload) = downloadManagerFactory.getManager()
 
             launch {
+                var callbackInvoked = false
                 try {
                     // The callback reports updatesWillLoad once the version check succeeds, before
                     // the download starts. Callers then pass the id to waitActiveDownload.
                     val resultCheck = managerDownload.checkNewVersion(options)
+                    callbackInvoked = true
                     callback?.invoke(Arguments.createMap().apply {
                         putInt("status", DownloadManagerState.updatesWillLoad.id)
                         putInt("downloadManagerId", id)
@@ -85,9 +87,9 @@ class CodePushModule(val context: ReactApplicationContext, val captureException:
                     if (trr?.response?.status != HttpStatusCode.NotFound) {
                         captureException(t)
                     }
-                    // The callback gets updatesNotFound only for ClientRequestException. Other
-                    // failures leave the callback uninvoked.
-                    trr?.let {
+                    // The callback gets updatesNotFound only for ClientRequestException, and only
+                    // when it wasn't invoked yet. Other failures leave the callback uninvoked.
+                    trr?.takeIf { !callbackInvoked }?.let {
                         callback?.invoke(Arguments.createMap().apply {
                             putInt("status", DownloadManagerState.updatesNotFound.id)
                             putInt("downloadManagerId", id)
