@@ -113,7 +113,7 @@ class CodePushProcess(val context: Context) {
 
         // дефолтный бандл
         cb(CodePushResult.Loaded(defaultBundleURL))
-      } else if (defaultBundleURL == null) {
+      } else if (cachedBundle == null) {
         cb(CodePushResult.NonFoundLoadedBundle)
       } else if (cachedBundle != null) {
         this.applyAssets(nameBundle)
@@ -121,7 +121,7 @@ class CodePushProcess(val context: Context) {
         // старый (скаченный ранее бандл)
         val path = cachedBundle.absolutePath
 
-        cb(CodePushResult.Loaded(path ?: defaultBundleURL))
+        cb(CodePushResult.Loaded(path))
       }
     }
 
@@ -139,6 +139,8 @@ class CodePushProcess(val context: Context) {
           CoroutineScope(Dispatchers.IO).launch {
             download(url, nameBundle, cb)
           }
+        } else if (config.mode != CodePushMode.NON_BLOCKING) {
+          cb(CodePushResult.UnknownError(Throwable("Не удалось получить адрес бандла")))
         }
       }
     }
@@ -192,9 +194,11 @@ class CodePushProcess(val context: Context) {
           Log.d("HTTP Response", responseText)
         } else {
           Log.e("HTTP Error", "Response code: $responseCode")
+          cb(null)
         }
       } catch (e: Exception) {
         e.printStackTrace()
+        cb(null)
       }
     }.start()
   }
