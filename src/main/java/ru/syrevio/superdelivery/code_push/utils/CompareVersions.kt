@@ -12,5 +12,5 @@ fun higherVersion(first: String, second: String): String {
         }
     }
 
-    return first
+    return if (newVersionParts.drop(currentVersionParts.size).any { it > 0 }) second else first
 }
