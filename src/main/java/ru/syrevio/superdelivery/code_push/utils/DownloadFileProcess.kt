@@ -66,9 +66,6 @@ class DownloadFileProcess(private val context: Context) {
         val permanentDir = File(baseDir, permanentSubfolder).apply { mkdirs() }
         val tempDir = File(baseDir, tempSubfolder).apply { mkdirs() }
         val downloadedFileFinal = File(permanentDir, "${version}.zip")
-        if (downloadedFileFinal.exists()) {
-            downloadedFileFinal.delete()
-        }
 
         // Очистка временной папки перед началом загрузки
         tempDir.listFiles()?.forEach { file ->
@@ -85,9 +82,13 @@ class DownloadFileProcess(private val context: Context) {
         val downloadedFile = File(tempDir, "androidTemp_${version}.zip").apply { createNewFile() }
         try {
             client.inputStream.use { input ->
-                FileOutputStream(downloadedFile, true).use { output ->
+                FileOutputStream(downloadedFile, false).use { output ->
                     input.copyTo(output)
                 }
+            }
+
+            if (downloadedFileFinal.exists()) {
+                downloadedFileFinal.delete()
             }
 
             FileInputStream(downloadedFile).use { input ->
