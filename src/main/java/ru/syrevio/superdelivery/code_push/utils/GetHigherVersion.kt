@@ -11,5 +11,5 @@ fun getHigherVersion(first: String, second: String): String {
             v2Part > v1[i] -> return second
         }
     }
-    return first
+    return if (v2.size > v1.size) second else first
 }
