@@ -61,6 +61,13 @@ class BundleRulesTest {
     }
 
     @Test
+    fun aBundleWhoseZipListsNoFoldersIsUnpackedAndVerified() {
+        assertEquals(null, startWith(UpdateServer.bundleZip("15.14.0", "3", signedBy = "other".toByteArray(), folderEntries = false)))
+        resetCodePushContext()
+        assertEquals("${app.filesDir}/bundle/15.14.0_4.bundle", startWith(UpdateServer.bundleZip("15.14.0", "4", folderEntries = false)))
+    }
+
+    @Test
     fun theChosenBundleStaysChosenAtLaterStarts() {
         startWith(UpdateServer.bundleZip("15.14.0", "7"))
         resetCodePushContext()

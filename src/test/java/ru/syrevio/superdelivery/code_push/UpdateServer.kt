@@ -55,14 +55,17 @@ class UpdateServer(val version: String, val build: String = "1", val signedBy: B
         fun sign(data: ByteArray): ByteArray =
             Signature.getInstance("SHA256withRSA").run { initSign(privateKey); update(data); sign() }
 
-        /** A bundle zip; [signedBy] is the data that its signature covers, the bundle itself unless given. */
-        fun bundleZip(version: String, build: String, signedBy: ByteArray? = null): ByteArray {
+        /**
+         * A bundle zip; [signedBy] is the data that its signature covers, the bundle itself unless given. Without
+         * [folderEntries] the fonts' folder is listed by its file alone, as some zip tools write it.
+         */
+        fun bundleZip(version: String, build: String, signedBy: ByteArray? = null, folderEntries: Boolean = true): ByteArray {
             val js = "var version = '$version';".toByteArray()
             return ByteArrayOutputStream().also { out ->
                 ZipOutputStream(out).use { zip ->
                     zip.putNextEntry(ZipEntry("${version}_$build.bundle")); zip.write(js)
                     zip.putNextEntry(ZipEntry("${version}_$build.bin")); zip.write(sign(signedBy ?: js))
-                    zip.putNextEntry(ZipEntry("fonts/"))
+                    if (folderEntries) zip.putNextEntry(ZipEntry("fonts/"))
                     zip.putNextEntry(ZipEntry("fonts/Brand-$version.ttf")); zip.write(ByteArray(16))
                 }
             }.toByteArray()

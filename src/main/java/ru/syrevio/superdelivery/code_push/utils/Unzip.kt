@@ -59,8 +59,9 @@ private fun unzip(zipFile: File, destinationFolder: File) = runCatching {
                     throw IllegalStateException("Entry is outside of the target folder: ${entry.name}")
                 }
                 if (entry.isDirectory) {
-                    File(fileName).mkdir()
+                    File(fileName).mkdirs()
                 } else {
+                    File(fileName).parentFile?.mkdirs()
                     extractFile(input, fileName)
                 }
             }
