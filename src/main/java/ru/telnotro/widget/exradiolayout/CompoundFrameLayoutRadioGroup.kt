@@ -108,7 +108,9 @@ class CompoundFrameLayoutRadioGroup : LinearLayout {
             return
         }
         if (checkedId != View.NO_ID) {
+            suppressChange = true
             uncheckChild(this, checkedId)
+            suppressChange = false
         }
         if (id != View.NO_ID) {
             val v = findViewById<View>(id)
