@@ -14,6 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -44,6 +45,7 @@ internal fun SIDWebAuth(onCloseClick: () -> Unit, viewModel: AuthViewModel, url:
     val startUrl = url.ifEmpty { linkState.link }
     val authRamStorage = remember { DiContainer.get<AuthRamStorage>() }
     val redirectUri = remember(startUrl) { runCatching { Uri.parse(startUrl).getQueryParameter("redirect_uri") }.getOrNull() }
+    val currentRedirectUri by rememberUpdatedState(redirectUri)
     val webView = remember { mutableStateOf<WebView?>(null) }
     val hasError = remember { mutableStateOf(false) }
     val pdfUrl = remember { mutableStateOf<String?>(null) }
@@ -84,7 +86,8 @@ internal fun SIDWebAuth(onCloseClick: () -> Unit, viewModel: AuthViewModel, url:
                                 PdfNavigationHandler({}, view) { pdfUrl.value = it }(request.url)
                                 return true
                             }
-                            if (redirectUri.isNullOrEmpty() || !target.startsWith(redirectUri)) return false
+                            val redirect = currentRedirectUri
+                            if (redirect.isNullOrEmpty() || !target.startsWith(redirect)) return false
                             runCatching {
                                 viewContext.startActivity(Intent(Intent.ACTION_VIEW, request.url).setPackage(viewContext.packageName))
                             }
@@ -102,8 +105,17 @@ internal fun SIDWebAuth(onCloseClick: () -> Unit, viewModel: AuthViewModel, url:
                             authRamStorage.publish(AuthEvents.WebViewError(url = request.url.toString()))
                         }
                     }
-                    if (startUrl.isNotEmpty()) loadUrl(startUrl)
+                    if (startUrl.isNotEmpty()) {
+                        tag = startUrl
+                        loadUrl(startUrl)
+                    }
                     webView.value = this
+                }
+            },
+            update = { view ->
+                if (startUrl.isNotEmpty() && view.tag != startUrl) {
+                    view.tag = startUrl
+                    view.loadUrl(startUrl)
                 }
             }
         )
