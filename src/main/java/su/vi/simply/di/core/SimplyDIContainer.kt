@@ -133,8 +133,10 @@ internal class SimplyDIContainer(
         logger.d("SIMPLY DI CONTAINER", "Call dependency with add to container - $kClass")
         // A scope that was never initialized throws here, before chained scopes are tried, even if
         // a chained scope holds the dependency.
-        val scope = mapContainers[scopeName] ?: throw SimplyDINotFoundException("\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\n|||||||||||||||| 1.Scope is not initialized.\n|||||||||||||||| 2.It is with parameter \"isSearchInScope = false\".\n|||||||||||||||| 3.There isn't any dependency.\n|||||||||||||||| 4.You try get a dependency from other scope.\n|||||||||||||||| !!!WARNING scope by default is \"MAIN CONTAINER\"!!! ||||||||||||||||")
-        var dependency = scope.getNullableDependency<T>(kClass)
+        var dependency = synchronized(this) {
+            val scope = mapContainers[scopeName] ?: throw SimplyDINotFoundException("\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\n|||||||||||||||| 1.Scope is not initialized.\n|||||||||||||||| 2.It is with parameter \"isSearchInScope = false\".\n|||||||||||||||| 3.There isn't any dependency.\n|||||||||||||||| 4.You try get a dependency from other scope.\n|||||||||||||||| !!!WARNING scope by default is \"MAIN CONTAINER\"!!! ||||||||||||||||")
+            scope.getNullableDependency<T>(kClass)
+        }
 
         if (dependency == null) {
             dependency = findInChainScopes(scopeName, kClass)
@@ -149,7 +151,7 @@ internal class SimplyDIContainer(
         kClass: KClass<*>,
     ): SimplyDILazyWrapper<T> {
         logger.d("SIMPLY DI CONTAINER", "Call dependency with add to container - $kClass")
-        val scope = mapContainers[scopeName] ?: throw SimplyDINotFoundException("\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\n|||||||||||||||| 1.Scope is not initialized.\n|||||||||||||||| 2.It is with parameter \"isSearchInScope = false\".\n|||||||||||||||| 3.There isn't any dependency.\n|||||||||||||||| 4.You try get a dependency from other scope.\n|||||||||||||||| !!!WARNING scope by default is \"MAIN CONTAINER\"!!! ||||||||||||||||")
+        val scope = synchronized(this) { mapContainers[scopeName] } ?: throw SimplyDINotFoundException("\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\n|||||||||||||||| 1.Scope is not initialized.\n|||||||||||||||| 2.It is with parameter \"isSearchInScope = false\".\n|||||||||||||||| 3.There isn't any dependency.\n|||||||||||||||| 4.You try get a dependency from other scope.\n|||||||||||||||| !!!WARNING scope by default is \"MAIN CONTAINER\"!!! ||||||||||||||||")
         var dependency = scope.getNullableDependency<T>(kClass)
 
         if (dependency == null) {
@@ -172,7 +174,7 @@ internal class SimplyDIContainer(
             "Call dependency without add to container - $kClass ")
         // Unlike getDependency, chained scopes are not searched. A null from the scope throws the
         // same error as a missing scope.
-        return mapContainers[scopeName]?.let { scope ->
+        return synchronized(this) { mapContainers[scopeName] }?.let { scope ->
             scope.getFactoryDependency<T>(kClass)?.let { return@let it }
         } ?: throw SimplyDINotFoundException("\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\n|||||||||||||||| 1.Scope is not initialized.\n|||||||||||||||| 2.It is with parameter \"isSearchInScope = false\".\n|||||||||||||||| 3.There isn't any dependency.\n|||||||||||||||| 4.You try get a dependency from other scope.\n|||||||||||||||| !!!WARNING scope by default is \"MAIN CONTAINER\"!!! ||||||||||||||||")
     }
@@ -183,17 +185,19 @@ internal class SimplyDIContainer(
     ): T {
         logger.d("SIMPLY DI CONTAINER",
             "Call dependency without add to container with error - $kClass")
-        val scope = mapContainers[scopeName] ?: throw SimplyDINotFoundException("\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\n|||||||||||||||| 1.Scope is not initialized.\n|||||||||||||||| 2.It is with parameter \"isSearchInScope = false\".\n|||||||||||||||| 3.There isn't any dependency.\n|||||||||||||||| 4.You try get a dependency from other scope.\n|||||||||||||||| !!!WARNING scope by default is \"MAIN CONTAINER\"!!! ||||||||||||||||")
+        val scope = synchronized(this) { mapContainers[scopeName] } ?: throw SimplyDINotFoundException("\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\n|||||||||||||||| 1.Scope is not initialized.\n|||||||||||||||| 2.It is with parameter \"isSearchInScope = false\".\n|||||||||||||||| 3.There isn't any dependency.\n|||||||||||||||| 4.You try get a dependency from other scope.\n|||||||||||||||| !!!WARNING scope by default is \"MAIN CONTAINER\"!!! ||||||||||||||||")
         var dependency = scope.getByClass<T>(kClass)
 
         if (dependency == null) {
             // Fallback order is the named scope, then the first scope with isSearchInScope = true
             // in map insertion order, then chained scopes. The sequence stops at the first
             // non-null result.
-            dependency = mapContainers.asSequence()
-                .filter { it.value.isSearchInScope }
-                .mapNotNull { it.value.getByClass<T>(kClass) }
-                .firstOrNull()
+            dependency = synchronized(this) {
+                mapContainers.asSequence()
+                    .filter { it.value.isSearchInScope }
+                    .mapNotNull { it.value.getByClass<T>(kClass) }
+                    .firstOrNull()
+            }
             if (dependency == null) {
                 dependency = findInChainScopes(scopeName, kClass)
                     ?: throw SimplyDINotFoundException(String.format("In the beginning, you need to register such a service - %s, before calling it",
@@ -210,7 +214,7 @@ internal class SimplyDIContainer(
         logger.d("SIMPLY DI CONTAINER",
             "Call dependency without add to container with nullable - $kClass")
         // An absent dependency gives null, but an uninitialized scope still throws.
-        val scope = mapContainers[scopeName] ?: throw SimplyDINotFoundException("\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\n|||||||||||||||| 1.Scope is not initialized.\n|||||||||||||||| 2.It is with parameter \"isSearchInScope = false\".\n|||||||||||||||| 3.There isn't any dependency.\n|||||||||||||||| 4.You try get a dependency from other scope.\n|||||||||||||||| !!!WARNING scope by default is \"MAIN CONTAINER\"!!! ||||||||||||||||")
+        val scope = synchronized(this) { mapContainers[scopeName] } ?: throw SimplyDINotFoundException("\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\u2207\n|||||||||||||||| 1.Scope is not initialized.\n|||||||||||||||| 2.It is with parameter \"isSearchInScope = false\".\n|||||||||||||||| 3.There isn't any dependency.\n|||||||||||||||| 4.You try get a dependency from other scope.\n|||||||||||||||| !!!WARNING scope by default is \"MAIN CONTAINER\"!!! ||||||||||||||||")
         return scope.getByClass<T>(kClass)
     }
 
@@ -256,17 +260,19 @@ internal class SimplyDIContainer(
         scopeName: String = "MAIN CONTAINER",
         kClass: KClass<*>,
     ): T? {
-        chainedScopes[scopeName]
-            ?.forEach { collectionScopeName ->
-                collectionScopeName.forEach {
-                    if (scopeName != it) {
-                        val scope = mapContainers[it]
-                        scope?.getNullableDependency<T>(kClass)?.let { dependency ->
-                            return dependency
+        synchronized(this) {
+            chainedScopes[scopeName]
+                ?.forEach { collectionScopeName ->
+                    collectionScopeName.forEach {
+                        if (scopeName != it) {
+                            val scope = mapContainers[it]
+                            scope?.getNullableDependency<T>(kClass)?.let { dependency ->
+                                return dependency
+                            }
                         }
                     }
                 }
-            }
+        }
         return null
     }
 
@@ -308,19 +314,23 @@ internal class SimplyDIContainer(
                 var usuTimer = 0L
                 repeat(times) {
                     TimeSource.Monotonic.markNow().let { mark ->
-                        mapContainers.asSequence()
-                            .filter { it.value.isSearchInScope }
-                            .mapNotNull { it.value.getByClass<T>(kClass) }
-                            .firstOrNull()
+                        synchronized(this) {
+                            mapContainers.asSequence()
+                                .filter { it.value.isSearchInScope }
+                                .mapNotNull { it.value.getByClass<T>(kClass) }
+                                .firstOrNull()
+                        }
                         seqTimer += mark.elapsedNow().inWholeMicroseconds
                     }
                     // Map.filter builds a full intermediate map before firstOrNull, unlike the
                     // lazy sequence above. This difference is what the two timers compare.
                     TimeSource.Monotonic.markNow().let { mark ->
-                        mapContainers
-                            .filter { it.value.isSearchInScope }
-                            .mapNotNull { it.value.getByClass<T>(kClass) }
-                            .firstOrNull()
+                        synchronized(this) {
+                            mapContainers
+                                .filter { it.value.isSearchInScope }
+                                .mapNotNull { it.value.getByClass<T>(kClass) }
+                                .firstOrNull()
+                        }
                         usuTimer += mark.elapsedNow().inWholeMicroseconds
                     }
                 }
