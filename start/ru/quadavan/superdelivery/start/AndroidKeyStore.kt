@@ -57,7 +57,7 @@ class AndroidKeyStore : Provider("AndroidKeyStore", "1.0", "Keys kept in memory,
         override fun engineInit(keysize: Int, random: SecureRandom?) { size = keysize }
         override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) {
             alias = params.javaClass.getMethod("getKeystoreAlias").invoke(params) as String
-            size = params.javaClass.getMethod("getKeySize").invoke(params) as Int
+            size = (params.javaClass.getMethod("getKeySize").invoke(params) as Int).takeIf { it > 0 } ?: 128
         }
 
         override fun engineGenerateKey(): SecretKey =
