@@ -71,7 +71,7 @@ object Apps {
                 host.deliver(Intent(intent).setComponent(target))
             target.packageName == BROWSER -> browse(activity, intent.dataString!!)
             target.packageName == SIGN_IN_APP -> intent.data!!.let {
-                browse(activity, ServerEndpoints.getAuthBaseUrl().trimEnd('/') + it.encodedPath + "?" + it.encodedQuery)
+                browse(activity, ServerEndpoints.getAuthBaseUrl().trimEnd('/') + it.encodedPath + (it.encodedQuery?.let { q -> "?$q" } ?: ""))
             }
         }
     }
