@@ -289,8 +289,8 @@ class Host(private val activity: Activity, private val out: (String) -> Unit = :
         !view.isShown -> null
         (view as? TextView)?.text?.toString() == text || view.contentDescription?.toString() == text || names[view] == text -> view to null
         view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { node ->
-            node.layoutInfo.isPlaced && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
-                text in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            node.layoutInfo.isPlaced && (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                text in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
         }?.let { view to it.boundsInWindow.toAndroidRect() }
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
