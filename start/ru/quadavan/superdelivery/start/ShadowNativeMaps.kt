@@ -19,7 +19,13 @@ open class ShadowReadableNativeMap {
 
     @Implementation
     fun toHashMap(): HashMap<String, Any?> =
-        values.mapValuesTo(HashMap()) { (_, value) -> if (value is ReadableMap) value.toHashMap() else value }
+        values.mapValuesTo(HashMap()) { (_, value) ->
+            when (value) {
+                is ReadableMap -> value.toHashMap()
+                is ReadableArray -> value.toArrayList()
+                else -> value
+            }
+        }
 
     @Implementation
     fun hasKey(name: String): Boolean = values.containsKey(name)
