@@ -22,9 +22,9 @@ object Stories {
     /** Serves the files of [folder] under [path] (a request's path names the file in [folder]); others are 404s. */
     fun HttpServer.files(path: String, folder: File) {
         createContext(path) { exchange ->
-            val file = File(folder, exchange.requestURI.path)
-            if (file.isFile) exchange.sendResponseHeaders(200, file.length()) else exchange.sendResponseHeaders(404, -1)
-            exchange.responseBody.use { if (file.isFile) it.write(file.readBytes()) }
+            val file = File(folder, exchange.requestURI.path).takeIf { it.canonicalPath.startsWith(folder.canonicalPath + File.separator) }
+            if (file?.isFile == true) exchange.sendResponseHeaders(200, file.length()) else exchange.sendResponseHeaders(404, -1)
+            exchange.responseBody.use { if (file?.isFile == true) it.write(file.readBytes()) }
         }
     }
 }
