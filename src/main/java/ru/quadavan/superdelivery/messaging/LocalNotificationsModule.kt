@@ -36,6 +36,11 @@ class LocalNotificationsModule(
         return "LocalNotificationsModule"
     }
 
+    override fun invalidate() {
+        RemoteMessagingEventEmitter.shared.unsubscribe(::onRemoteMessagingEvent)
+        super.invalidate()
+    }
+
     private fun onRemoteMessagingEvent(event: RemoteMessagingEvent) {
         // Only NotificationOpened events reach JS; any other event kind is dropped.
         val notification = (event as? RemoteMessagingEvent.NotificationOpened)?.message ?: return

@@ -1,7 +1,9 @@
 package ru.quadavan.superdelivery.messaging
 
+import java.util.concurrent.CopyOnWriteArrayList
+
 class RemoteMessagingEventEmitter {
-  private val subscribers: MutableList<(RemoteMessagingEvent) -> Unit> = mutableListOf()
+  private val subscribers: MutableList<(RemoteMessagingEvent) -> Unit> = CopyOnWriteArrayList()
 
   fun subscribe(cb: (RemoteMessagingEvent) -> Unit) {
     subscribers.add(cb)

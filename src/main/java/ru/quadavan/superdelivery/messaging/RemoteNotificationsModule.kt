@@ -40,6 +40,11 @@ class RemoteNotificationsModule(
 
     override fun getName(): String = "RemoteNotificationsModule"
 
+    override fun invalidate() {
+        RemoteMessagingEventEmitter.shared.unsubscribe(::onRemoteMessagingEvent)
+        super.invalidate()
+    }
+
     /**
      * React Native's NativeEventEmitter requires this method. Events are sent whether or not
      * listeners are registered.
