@@ -19,22 +19,19 @@ public abstract class AnalyticsLoggerKt {
     public static final Lazy authStateLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver4.INSTANCE);
 
     public static void logAuthEvent() {
-        Lazy contextLazy = AnalyticsLoggerKt.contextLazy;
         int buttonColor = ContextCompat.getColor((Context) contextLazy.getValue(), R.color.color_sid_button_primary);
         int typedColor = ColorResolver.resolve((Context) contextLazy.getValue(), null);
         AuthAnalyticsTracker authAnalytics = (AuthAnalyticsTracker) authStateLazy.getValue();
         // True only when the resolved color equals the primary button color. It is logged as the
         // text "true" or "false".
-        boolean customColor = buttonColor == typedColor;
-        String partnerId = ((GeneralRamStorage) authAnalytics.generalRamStorage).getPartnerId();
-        Lazy deviceIdLazy = DeviceInfo.deviceIdLazy;
+        boolean isDefaultColor = buttonColor == typedColor;
+        String partnerId = authAnalytics.generalRamStorage.getPartnerId();
         String deviceId = DeviceInfo.getDeviceId();
-        String appId = ((AuthRamStorage) authAnalytics.authRamStorage).getLogUid();
-        String cachedToken = ((GeneralRamStorage) authAnalytics.generalRamStorage).getCachedToken();
-        String customColorValue = String.valueOf(customColor);
+        String appId = authAnalytics.authRamStorage.getLogUid();
+        String cachedToken = authAnalytics.generalRamStorage.getCachedToken();
         // Arguments follow the OpenWebViewForAuth constructor order. Reordering them would put values
         // into the wrong fields.
-        OpenWebViewForAuth analytics = new OpenWebViewForAuth("SID", "app", cachedToken, appId, deviceId, "android_1.8.10", partnerId, customColorValue, "AUTH");
+        OpenWebViewForAuth analytics = new OpenWebViewForAuth("SID", "app", cachedToken, appId, deviceId, "android_1.8.10", partnerId, String.valueOf(isDefaultColor), "AUTH");
         authAnalytics.analyticCollector.trackEvent(analytics);
     }
 }
