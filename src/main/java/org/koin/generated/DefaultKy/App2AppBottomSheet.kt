@@ -26,10 +26,10 @@ fun DrawBottomSheet(
     ) {
         with(AppBottomSheetContent(
             changed = 0,
-            title = descriptionText,
+            description = descriptionText,
             primaryLabel = primaryButtonText,
             secondaryLabel = secondaryButtonText,
-            subtitle = titleText,
+            title = titleText,
             primaryAction = primaryButtonClick,
             secondaryAction = secondaryButtonClick,
             onDismiss = closeClick

@@ -22,15 +22,15 @@ import androidx.compose.ui.res.painterResource
 import sid.sdk.auth.R
 
 /**
- * Sheet body: a header row with the subtitle and a close button, then the title, then a primary
+ * Sheet body: a header row with the title and a close button, then the description, then a primary
  * and a secondary full-width button.
  */
 class AppBottomSheetContent(
     private val changed: Int,
-    private val title: String,
+    private val description: String,
     private val primaryLabel: String,
     private val secondaryLabel: String,
-    private val subtitle: String,
+    private val title: String,
     private val primaryAction: () -> Unit,
     private val secondaryAction: () -> Unit,
     private val onDismiss: () -> Unit
@@ -44,10 +44,10 @@ class AppBottomSheetContent(
             verticalAlignment = Alignment.Top
         ) {
 
-            // weight(1f) gives the subtitle whatever width the close box leaves, so the close box
+            // weight(1f) gives the title whatever width the close box leaves, so the close box
             // stays at the row's end.
             HeaderComposables.renderHeaderText(
-                text = subtitle,
+                text = title,
                 modifier = Modifier.weight(1f)
             )
 
@@ -85,7 +85,7 @@ class AppBottomSheetContent(
             }
         }
 
-        TextComposables.renderText(text = title)
+        TextComposables.renderText(text = description)
 
         // The primary bottom padding and the secondary top padding add up, so the gap between the
         // buttons is 2 × bottomPadding (8.dp each gives 16.dp).
