@@ -5,16 +5,16 @@ import android.net.Uri
 import android.webkit.WebView
 
 internal class UriOpener(
-    private val onUriOpened: (Uri) -> Unit,
-    private val openExternally: Boolean,
+    private val onTabOpened: (Uri) -> Unit,
+    private val isDeepLinkMode: Boolean,
     private val webView: WebView,
 ) : (Uri) -> Unit {
 
     public override fun invoke(uri: Uri) {
-        // A failure to start the activity is swallowed, so onUriOpened still runs afterwards in
+        // A failure to start the activity is swallowed, so onTabOpened still runs afterwards in
         // every case.
         runCatching {
-            if (!openExternally) {
+            if (!isDeepLinkMode) {
                 webView
                     .context
                     .startActivity(
@@ -23,6 +23,6 @@ internal class UriOpener(
                     )
             }
         }
-        onUriOpened(uri)
+        onTabOpened(uri)
     }
 }
