@@ -68,25 +68,8 @@ class Utils {
         }
 
 
-        fun copyUri(fromUri: Uri, toUri: Uri, resolver: ContentResolver) {
-            try {
-                // The output is opened before the input, so an unreadable source leaves an empty
-                // destination file. All errors are swallowed, so a copy may be partial.
-                resolver.openOutputStream(toUri)?.use { output ->
-                    resolver.openInputStream(fromUri)?.use { input ->
-                        val data = ByteArray(8192)
-                        var count = input.read(data)
-                        while (count != -1) {
-                            output.write(data, 0, count)
-                            count = input.read(data)
-                        }
-                    }
-                }
-            } catch (ignored: Exception) {
-            }
-        }
-
-        private fun tryCopyUri(fromUri: Uri, toUri: Uri, resolver: ContentResolver): Boolean = try {
+        // True when the whole content was copied; any error gives false.
+        fun copyUri(fromUri: Uri, toUri: Uri, resolver: ContentResolver): Boolean = try {
             resolver.openInputStream(fromUri)?.use { input ->
                 resolver.openOutputStream(toUri)?.use { output ->
                     input.copyTo(output)
@@ -123,7 +106,7 @@ class Utils {
             }
             val file = createFile(context, fileExtension) ?: return null
             val appSpecificStorageUri = Uri.fromFile(file)
-            if (!tryCopyUri(sharedStorageUri, appSpecificStorageUri, contentResolver)) {
+            if (!copyUri(sharedStorageUri, appSpecificStorageUri, contentResolver)) {
                 file.delete()
                 return null
             }
