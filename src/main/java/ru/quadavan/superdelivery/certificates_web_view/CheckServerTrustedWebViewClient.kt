@@ -64,13 +64,13 @@ class CheckServerTrustedWebViewClient(
 
     private fun matchesHost(cert: X509Certificate, url: String?): Boolean {
         val host = url?.let { Uri.parse(it).host }?.lowercase(Locale.ROOT) ?: return false
-        val names = cert.subjectAlternativeNames ?: return false
-        return names.any { entry ->
-            val name = (entry[1] as? String)?.lowercase(Locale.ROOT)
-            val start = host.length - (name?.length ?: 0) + 1
-            name != null && (entry[0] == 2 || entry[0] == 7) && (name == host ||
-                (entry[0] == 2 && name.startsWith("*.") && host.endsWith(name.substring(1)) &&
-                    start > 0 && host.indexOf('.') == start))
+        val dot = host.indexOf('.')
+        // A DNS or IP name equal to the host matches; a DNS wildcard "*.x" stands for the host's
+        // first label alone.
+        return cert.subjectAlternativeNames.orEmpty().any { (type, value) ->
+            val name = (value as? String)?.lowercase(Locale.ROOT) ?: return@any false
+            (type == 2 || type == 7) && name == host ||
+                type == 2 && name.startsWith("*.") && dot > 0 && host.substring(dot + 1) == name.substring(2)
         }
     }
 
