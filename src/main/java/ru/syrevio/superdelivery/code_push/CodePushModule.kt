@@ -87,9 +87,9 @@ class CodePushModule(val context: ReactApplicationContext, val captureException:
                     if (trr?.response?.status != HttpStatusCode.NotFound) {
                         captureException(t)
                     }
-                    // The callback gets updatesNotFound only for ClientRequestException, and only
-                    // when it wasn't invoked yet. Other failures leave the callback uninvoked.
-                    trr?.takeIf { !callbackInvoked }?.let {
+                    // A failed check (any failure before the callback was invoked) reports
+                    // updatesNotFound; a failed download was already reported as updatesWillLoad.
+                    if (!callbackInvoked) {
                         callback?.invoke(Arguments.createMap().apply {
                             putInt("status", DownloadManagerState.updatesNotFound.id)
                             putInt("downloadManagerId", id)

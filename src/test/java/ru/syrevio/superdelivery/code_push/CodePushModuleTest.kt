@@ -107,6 +107,10 @@ class CodePushModuleTest {
         host.call("CodePushModule", "initializeWithStatus", JSONArray("[true]"))
         assertEquals("callback CodePushModule.initializeWithStatus " + mapOf("downloadManagerId" to 0, "status" to 0), result())
         assertEquals(listOf("/codepush/manifest"), server.requests.map { it.first })
+        // A check that fails otherwise (here the server's error) reports the same.
+        server.manifestStatus = 500
+        host.call("CodePushModule", "initializeWithStatus", JSONArray("[true]"))
+        assertEquals("callback CodePushModule.initializeWithStatus " + mapOf("downloadManagerId" to 1, "status" to 0), result())
     }
 
     @Test
