@@ -48,34 +48,43 @@ object SentryClient : ErrorMonitorClient {
     }
 
     override fun setUserId(userId: String) {
-        val user = User()
-        user.id = userId
-        Sentry.setUser(user)
+        Sentry.configureScope { scope ->
+            val user = scope.user ?: User()
+            user.id = userId
+            scope.user = user
+        }
     }
 
     override fun setDeviceId(deviceId: String) {
         // The tag makes events searchable by device id.
         Sentry.setTag(ESentryCustomTags.DEVICE_ID.tagName, deviceId)
 
-        val user = User()
-        user.data = mapOf("deviceId" to deviceId)
-        Sentry.setUser(user)
+        // Added to the current user, whose id and other data stay.
+        Sentry.configureScope { scope ->
+            val user = scope.user ?: User()
+            user.data = user.data.orEmpty() + ("deviceId" to deviceId)
+            scope.user = user
+        }
     }
 
     override fun setBackendUserUuid(backendUserUuid: String) {
         Sentry.setTag(ESentryCustomTags.BACKEND_USER_ID.tagName, backendUserUuid)
 
-        val user = User()
-        user.data = mapOf("backendUserUUID" to backendUserUuid)
-        Sentry.setUser(user)
+        Sentry.configureScope { scope ->
+            val user = scope.user ?: User()
+            user.data = user.data.orEmpty() + ("backendUserUUID" to backendUserUuid)
+            scope.user = user
+        }
     }
 
     override fun setAnonymousId(anonymousId: String) {
         Sentry.setTag(ESentryCustomTags.ANONYMOUS_ID.tagName, anonymousId)
 
-        val user = User()
-        user.data = mapOf("anonymousId" to anonymousId)
-        Sentry.setUser(user)
+        Sentry.configureScope { scope ->
+            val user = scope.user ?: User()
+            user.data = user.data.orEmpty() + ("anonymousId" to anonymousId)
+            scope.user = user
+        }
     }
 
     override fun captureMessage(message: String) {

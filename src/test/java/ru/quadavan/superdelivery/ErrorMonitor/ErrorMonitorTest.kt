@@ -53,6 +53,7 @@ class ErrorMonitorTest {
         val monitor = MainApplication.errorMonitor
         monitor.setBackendUserUuid("uuid-8")
         monitor.setUserId("user-7")
+        monitor.setAnonymousId("anon-9")
         monitor.addBreadcrumb("cart opened", "items=2")
         monitor.captureException(IllegalStateException("payment failed"))
         monitor.captureMessage("courier assigned")
@@ -60,6 +61,8 @@ class ErrorMonitorTest {
         val exception = sentryEvents().single { it.optString("exception") == "java.lang.IllegalStateException: payment failed" }
         assertEquals(1, sentryEvents().count { it.optString("message") == "courier assigned" })
         assertEquals("user-7", exception.getJSONObject("user").getString("id"))
+        val data = exception.getJSONObject("user").getJSONObject("data")
+        assertEquals(listOf("0123456789abcdef", "uuid-8", "anon-9"), listOf("deviceId", "backendUserUUID", "anonymousId").map { data.optString(it) })
         val tags = exception.getJSONObject("tags")
         assertEquals("0123456789abcdef", tags.getString("SM-DEVICE-ID"))
         assertEquals("uuid-8", tags.getString("SM-BACKEND-USER-UUID"))
