@@ -1,5 +1,6 @@
 package org.koin.generated.DefaultKy
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 
@@ -15,11 +16,15 @@ class ConfigSyncController(
 
     var initialized = false
 
+    /** The load for the latest stand and partner ID; a newer one cancels it. */
+    private var loading: Job? = null
+
     init {
         // Loads the config again whenever stand or partner ID changes, once both flows have
         // emitted at least once.
         generalRamStorage.standFlow.combine(generalRamStorage.partnerIdFlow) { stand, partnerId ->
-            loadConfigUseCase.loadConfig(
+            loading?.cancel()
+            loading = loadConfigUseCase.loadConfig(
                 ConfigHolder.Param(stand, partnerId)
             )
 

@@ -8,6 +8,8 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.nio.file.Files
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -37,6 +39,7 @@ import ru.quadavan.superdelivery.start.ShadowReadableNativeMap
 import ru.quadavan.superdelivery.start.ShadowWritableNativeMap
 import ru.quadavan.superdelivery.start.SignInLogin
 import ru.quadavan.superdelivery.start.SignInService
+import ru.quadavan.superdelivery.start.SignInService.answer
 import sid.sdk.init.SID
 
 /** SavingsIDModule's login and app token jobs against the sign-in service on this machine. */
@@ -177,6 +180,27 @@ class SignInLoginTest {
         assertTrue(appToApp.getBoolean("isSuccess"))
         // The state serves one redirect.
         assertFalse(replayed.getBoolean("isSuccess"))
+    }
+
+    @Test
+    fun aPartnersConfigIsNotReplacedByAnEarlierPartnersLoadThatEndsLater() {
+        val host = host()
+        val asked = CountDownLatch(1)
+        val earlier = CountDownLatch(1)
+        service!!.removeContext("/config")
+        service!!.createContext("/config") { exchange ->
+            val later = "partner=later" in exchange.requestURI.query
+            val config = JSONObject(SignInService.read(File("../examples/sign-in/config.json"))).put("newAuth", later).toString()
+            if (later) exchange.answer(200, config) else thread { asked.countDown(); earlier.await(); exchange.answer(200, config) }
+        }
+        val newAuth = { DiContainer.get<ConfigSyncController>().config.toggles.isNewAuthLogicAndroidEnabled }
+        SID.Settings.setMainSettings(partnerName = "earlier")
+        asked.await()
+        SID.Settings.setMainSettings(partnerName = "later")
+        host.await(5_000) { newAuth() }
+        earlier.countDown()
+        host.await(2_000) { !newAuth() }
+        assertTrue(newAuth())
     }
 
     @Test
