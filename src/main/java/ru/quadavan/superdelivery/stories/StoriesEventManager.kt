@@ -1,5 +1,6 @@
 package ru.quadavan.superdelivery.stories
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -101,8 +102,12 @@ object StoriesEventManager {
     val intent = Intent(Intent.ACTION_VIEW)
 
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-    intent.data = Uri.parse(link)
-    context?.startActivity(intent)
+    // A CTA without a link opens nothing; a link no installed app opens is dropped.
+    intent.data = Uri.parse(link ?: return)
+    try {
+      context?.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+    }
   }
 
   /**
