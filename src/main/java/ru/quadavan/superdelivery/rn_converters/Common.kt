@@ -8,11 +8,13 @@ import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 
 fun ReadableMap.toBundle(): Bundle {
-    // Nested maps become Bundles recursively, while arrays and scalars pass through unchanged. The
-    // lambda always returns a pair, so no entry is dropped.
+    // Nested maps become Bundles recursively, arrays become lists (a Bundle can't hold a
+    // ReadableArray), and scalars pass through unchanged. The lambda always returns a pair, so no
+    // entry is dropped.
     val entries = entryIterator.asSequence().mapNotNull { (name, data) ->
         var d = data
         if (d is ReadableMap) d = d.toBundle()
+        if (d is ReadableArray) d = d.toArrayList()
         name to d
     }.toList()
     return bundleOf(*entries.toTypedArray())
