@@ -65,10 +65,12 @@ fun Pin(
         ),
     )
 
-    val radiusIsZero = radiusCoef == 0F
+    // Frames rarely land exactly on the turn at 0, so a value within 0.1 of it counts (a frame lands
+    // there at each turn down to 17 fps; the circle then steps at most 0.5dp with the defaults).
+    val radiusIsZero = radiusCoef < 0.1F
 
     LaunchedEffect(animated, animatedState.value, radiusIsZero) {
-        // Stopping waits until the pulse returns to 0, leaving the circle at its default size.
+        // Stopping waits until the pulse returns near 0, leaving the circle at its default size.
         if ((!animated) && animatedState.value && radiusIsZero) {
             animatedState.value = false
         }
