@@ -9,7 +9,7 @@ import sid.sdk.ui.models.root.ELKCustomElement
 
 /** Повторный вызов отрисовки кастомного элемента (ELKCustomElement). */
 class ElkCustomElementLambda(
-    private val element: ELKCustomElement,
+    private val element: ELKCustomElement<*>,
     private val modifier: Modifier,
     private val changedFlags: Int,
     private val defaultFlags: Int,

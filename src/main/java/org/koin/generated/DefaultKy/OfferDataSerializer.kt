@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Serializer for OfferData. The order in which elements are added fixes indices 0, 1 and 2, which
  * decoding and encoding both rely on.
  */
-public object OfferDataSerializer : GeneratedSerializer<OfferData> {
+internal object OfferDataSerializer : GeneratedSerializer<OfferData> {
     public override val descriptor: PluginGeneratedSerialDescriptor
 
     init {

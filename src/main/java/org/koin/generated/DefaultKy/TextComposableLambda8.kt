@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 
-class TextComposableLambda(
+class TextComposableLambda8(
   val text: String,
   val modifier: Modifier,
   val color: Color,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
  * Builds the WebView for a Compose view host. If any step throws, this returns a blank View and
  * calls onFallback.
  */
-private class WebViewFactory(
+private class WebViewFactory3(
     private val onPageFinished: () -> Unit,
     private val onPageStarted: (WebView) -> Unit,
     private val onReceivedError: () -> Unit,
