@@ -59,32 +59,26 @@ object SentryClient : ErrorMonitorClient {
         // The tag makes events searchable by device id.
         Sentry.setTag(ESentryCustomTags.DEVICE_ID.tagName, deviceId)
 
-        // Added to the current user, whose id and other data stay.
-        Sentry.configureScope { scope ->
-            val user = scope.user ?: User()
-            user.data = user.data.orEmpty() + ("deviceId" to deviceId)
-            scope.user = user
-        }
+        putUserData("deviceId", deviceId)
     }
 
     override fun setBackendUserUuid(backendUserUuid: String) {
         Sentry.setTag(ESentryCustomTags.BACKEND_USER_ID.tagName, backendUserUuid)
 
-        Sentry.configureScope { scope ->
-            val user = scope.user ?: User()
-            user.data = user.data.orEmpty() + ("backendUserUUID" to backendUserUuid)
-            scope.user = user
-        }
+        putUserData("backendUserUUID", backendUserUuid)
     }
 
     override fun setAnonymousId(anonymousId: String) {
         Sentry.setTag(ESentryCustomTags.ANONYMOUS_ID.tagName, anonymousId)
 
-        Sentry.configureScope { scope ->
-            val user = scope.user ?: User()
-            user.data = user.data.orEmpty() + ("anonymousId" to anonymousId)
-            scope.user = user
-        }
+        putUserData("anonymousId", anonymousId)
+    }
+
+    /** Adds [key] to the current user's data; the user's id and other data stay. */
+    private fun putUserData(key: String, value: String) = Sentry.configureScope { scope ->
+        val user = scope.user ?: User()
+        user.data = user.data.orEmpty() + (key to value)
+        scope.user = user
     }
 
     override fun captureMessage(message: String) {
